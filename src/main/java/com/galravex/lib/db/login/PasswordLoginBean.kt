@@ -1,0 +1,3 @@
+package com.galravex.lib.db.login
+
+data class PasswordLoginBean(val account: String?, val password: String?, val time: Long)
