@@ -74,7 +74,7 @@ internal class TradingH5IMActivity : BaseActivity(), CoroutineScope {
                 videoMode = singleVideoTimeMillis
             MediaHelper.pickVideos(this@TradingH5IMActivity,1,REQUEST_VIDEO)
             }else {
-                ToastUtils.jx("上传视频参数异常")
+                ToastUtils.showShort("上传视频参数异常")
             }
         }
 

@@ -27,9 +27,9 @@ class SDCardPermissionDialog(context: Context, private val positiveButton: View?
         }
     }
 
-    override fun hy() = permissionList
-    override fun jx() = positiveButton
-    override fun sh() = negativeButton
+    override fun getPermissionsToRequest() = permissionList
+    override fun getPositiveButton() = positiveButton!!
+    override fun getNegativeButton() = negativeButton
 
 
 }
