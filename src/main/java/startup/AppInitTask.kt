@@ -9,7 +9,7 @@ import com.galravex.lib.network.net.DomainUtil
  */
 class AppInitTask(private val app: Application) : Runnable {
     override fun run() {
-        SDKContextHolder.setApplicationContext(app)
         DomainUtil.domainConfig()
+        SDKContextHolder.setApplicationContext(app)
     }
 }
