@@ -1,7 +1,7 @@
 package com.galravex.lib.authentication
 
 import android.content.Context
-import f5.HttpURLMonitor
+import f5.xq_2.sh_2 as HttpURLListener
 
 /**
  * Contract for an optional APM module; getURLHttpListener may return null when no listener is
@@ -10,6 +10,6 @@ import f5.HttpURLMonitor
 interface ApmModuleInterface {
     fun apmModulePreInit()
     fun apmModuleInit(context: Context, channelId: Int, testNar: Int, deUrl: Int)
-    fun getURLHttpListener(): HttpURLMonitor.HttpURLListener?
+    fun getURLHttpListener(): HttpURLListener?
     fun setApmOptions(key: String, value: String)
 }

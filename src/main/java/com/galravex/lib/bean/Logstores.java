@@ -2555,6 +2555,11 @@ public final class Logstores {
                 return super.clone();
             }
 
+            @Override
+            public com.galravex.lib.bean.Logstores.Log getDefaultInstanceForType() {
+                return com.galravex.lib.bean.Logstores.Log.getDefaultInstance();
+            }
+
             /**
              * <code>repeated .logstores.LogContent Contents = 2;</code>
              */
@@ -4141,6 +4146,11 @@ public final class Logstores {
             @Override
             public Builder clone() {
                 return super.clone();
+            }
+
+            @Override
+            public com.galravex.lib.bean.Logstores.LogGroup getDefaultInstanceForType() {
+                return com.galravex.lib.bean.Logstores.LogGroup.getDefaultInstance();
             }
 
             /**

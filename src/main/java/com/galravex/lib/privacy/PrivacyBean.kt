@@ -1,6 +1,6 @@
 package com.galravex.lib.privacy
 
-import g5.sh_2
+import com.google.gson.annotations.SerializedName as sh_2
 
 class PrivacyBean {
     @sh_2("code")

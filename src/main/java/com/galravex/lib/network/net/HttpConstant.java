@@ -118,6 +118,7 @@ public class HttpConstant {
     //防沉迷和隐私相关
     public static String SDK_CHILDREN_PRIVACY = "";
     public static String SDK_RESIGN_PRIVACY = "";
+    public static String SDK_USER_PRIVACY = "";
     public static String SDK_READ_IMEI = "";
 
 

@@ -1,0 +1,36 @@
+package f5;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * The chain handed to the interceptor at {@code index}; past the last one, proceed sends the
+ * request over the network.
+ */
+public final class RealChain implements Interceptor.Chain {
+
+    private final e_2 client;
+    private final List<Interceptor> interceptors;
+    private final int index;
+    private final b_2 request;
+
+    RealChain(e_2 client, List<Interceptor> interceptors, int index, b_2 request) {
+        this.client = client;
+        this.interceptors = interceptors;
+        this.index = index;
+        this.request = request;
+    }
+
+    @Override
+    public b_2 request() {
+        return request;
+    }
+
+    @Override
+    public d_2 proceed(b_2 request) throws IOException {
+        if (index < interceptors.size()) {
+            return interceptors.get(index).intercept(new RealChain(client, interceptors, index + 1, request));
+        }
+        return client.execute(request);
+    }
+}

@@ -1,0 +1,53 @@
+package h5;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A callback base that knows the type its subclass gives for T (Object when none is given).
+ */
+public abstract class jx_2<T> {
+
+    private final Type type;
+
+    protected jx_2() {
+        type = resolveType(getClass());
+    }
+
+    public Type getType() {
+        return type;
+    }
+
+    /**
+     * Walks the superclasses up to jx_2, carrying each type argument down to jx_2's T.
+     */
+    private static Type resolveType(Class<?> subclass) {
+        Map<TypeVariable<?>, Type> arguments = new HashMap<>();
+        Class<?> current = subclass;
+        while (current != jx_2.class) {
+            Type superType = current.getGenericSuperclass();
+            Map<TypeVariable<?>, Type> next = new HashMap<>();
+            if (superType instanceof ParameterizedType) {
+                ParameterizedType parameterized = (ParameterizedType) superType;
+                current = (Class<?>) parameterized.getRawType();
+                TypeVariable<?>[] variables = current.getTypeParameters();
+                Type[] actual = parameterized.getActualTypeArguments();
+                for (int i = 0; i < variables.length; i++) {
+                    Type argument = actual[i];
+                    if (argument instanceof TypeVariable && arguments.containsKey(argument)) {
+                        argument = arguments.get(argument);
+                    }
+                    next.put(variables[i], argument);
+                }
+            } else {
+                current = (Class<?>) superType;
+            }
+            arguments = next;
+        }
+        Type resolved = arguments.get(jx_2.class.getTypeParameters()[0]);
+        return resolved == null || resolved instanceof TypeVariable ? Object.class : resolved;
+    }
+}
