@@ -9,7 +9,7 @@ import com.galravex.lib.util.deviceutils.BatteryUtil
 import com.galravex.lib.util.deviceutils.GMDeviceUtils
 import com.galravex.lib.util.deviceutils.GMNetworkUtils
 import com.galravex.lib.util.deviceutils.GMScreenUtils
-import com.galravex.lib.util.deviceutils.MacAddressUtil
+import com.galravex.lib.util.deviceutils.MacUtil
 import com.galravex.lib.util.deviceutils.SystemInfoUtils
 import com.galravex.lib.util.deviceutils.SystemManager
 import java.io.UnsupportedEncodingException
@@ -63,7 +63,7 @@ object DeviceInfoConstant {
         ROOT = GMDeviceUtils.isDeviceRooted()
         HARMONY = SystemManager.isHarmonyOs()
         HARMONY_SYSTEM_VERSION = SystemManager.getHarmonyVersion()
-        MAC_ADDERSS = MacAddressUtil.getMac(context)
+        MAC_ADDERSS = MacUtil.getMac()
         // Set only after every lookup succeeds; if one throws, the next call starts over.
         isInitDeviceInfo = true
     }
