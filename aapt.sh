@@ -25,6 +25,8 @@ for a in "$T"/aar/*/*.aar; do
   fi
 done
 rm -f "$T/classes/META-INF/MANIFEST.MF" "$T/test-classes/META-INF/MANIFEST.MF"
+# test AARs carry Kotlin module files that kotlinc 1.7 cannot read
+rm -f "$T"/test-classes/META-INF/*.kotlin_module
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" -I "$FW" "${assets[@]}" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J "$T/generated-sources/r" -F "$T/resources.ap_"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOT
