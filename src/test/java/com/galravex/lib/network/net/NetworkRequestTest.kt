@@ -1,9 +1,11 @@
 package com.galravex.lib.network.net
 
 import android.app.Application
+import android.os.Build
 import com.galravex.lib.GMSDKUtil
 import com.galravex.lib.SDKContextHolder
 import com.galravex.lib.bean.Logstores
+import com.galravex.lib.constant.DeviceInfoConstant
 import com.galravex.lib.constant.SDKConstant
 import com.galravex.lib.game.CheckGameChanelRequest
 import com.galravex.lib.network.net.bean.ResponseBean
@@ -28,7 +30,7 @@ import java.util.Base64
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
-/** PLAN.md jobs 9 and 10: AbsBaseRequest through f5 against servers on 127.0.0.1. */
+/** PLAN.md jobs 7, 9 and 10: the SDK start, and AbsBaseRequest through f5 against servers on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NetworkRequestTest {
@@ -279,5 +281,37 @@ class NetworkRequestTest {
             assertEquals(urls, listOf(HttpConstant.baseURL, HttpConstant.reserveBaseURL, HttpConstant.user_privacy))
         }
         HttpConstant.SDK_DOMAIN = "0"
+    }
+
+    @Test
+    fun sdkStartLoadsInitParamsDeviceInfoAndUserAgent() {
+        val p = GMSDKUtil.getInitParameter("10001")!!
+        assertEquals(listOf("10001", "placeholder-app-key", "1", "10001"), listOf(p.appId, p.appKey, p.channel, SDKConstant.DEFAULT_APP_ID))
+
+        val app = RuntimeEnvironment.getApplication()
+        HttpRequestHelper.init()
+        DeviceInfoConstant.isInitDeviceInfo = false
+        DeviceInfoConstant.initDeviceInfo(app)
+        DeviceInfoConstant.getDeviceId(app)
+        val info = DeviceInfoConstant.getDeviceInfo()
+        assertEquals(
+            listOf("type", "model", "id1", "id2", "id3", "os", "width", "height", "lang", "id", "net_type", "mac", "oaid_ver", "ua"),
+            info.keys.toList()
+        )
+        val width = app.resources.displayMetrics.widthPixels
+        assertEquals(listOf("android", "${Build.BRAND}:${Build.MODEL}", "$width", Build.VERSION.RELEASE), listOf(info["type"], info["model"], info["width"], info["os"]))
+        assertTrue(DeviceInfoConstant.ID.isNotEmpty() && info["id"] == DeviceInfoConstant.ID)
+        assertTrue(URLDecoder.decode(info["ua"] as String, "UTF-8").contains(" sdk/1.4.1 app/"))
+
+        val v2 = DeviceInfoConstant.getDeviceInfoV2(app)
+        assertEquals(listOf<Any?>("android", width), listOf(v2["type"], v2["width"]))
+        DeviceInfoConstant.initBatteryUtil(app)
+        DeviceInfoConstant.initCPUUtil()
+        val figures = DeviceInfoConstant.getDeviceInfoV2(app)
+        assertTrue((figures["battery_temp"] as String).isNotEmpty() && (figures["cpu_usage"] as String).isNotEmpty())
+        DeviceInfoConstant.unRegisterBatteryUtil()
+
+        TestRequest("/api/ua").sendPostRequest()
+        assertEquals(SDKConstant.USER_AGENT, main.take().header("User-Agent"))
     }
 }
