@@ -1,0 +1,12 @@
+package com.netease.nis.basesdk;
+
+import android.util.Log;
+
+/** Stand-in for the one-tap login SDK's logger: writes to the Android log. */
+public final class Logger {
+    public static final String TAG = "QuickLogin";
+
+    public static void d(String msg) {
+        Log.d(TAG, msg);
+    }
+}
