@@ -18,7 +18,7 @@ import com.galravex.push.callback.MiMessageCallback
 
 import p3.PushTask
 
-import u6.DeviceRegisterRequest
+import request.DeviceRegisterRequest
 
 object SDKPushManager {
 

@@ -7,7 +7,7 @@ import com.huawei.hms.push.RemoteMessage
 import com.galravex.lib.util.log.GMLogUtils
 import com.galravex.push.SDKPushManager
 import request.DeviceRegisterRequest
-import callback.RegisterResultCallback
+import callback.DeviceRegisterCallback as RegisterResultCallback
 
 /**
  * 华为厂商消息服务
@@ -58,7 +58,7 @@ class HwPushService : HmsMessageService() {
             }
             bodyJson["appid"] = SDKPushManager.SDK_APP_ID
             DeviceRegisterRequest().apply {
-                callBack = RegisterResultCallback()
+                setCallBack(RegisterResultCallback())
             }.sendPostJsonRequestWithDelEscape(bodyJson)
         }
     }
