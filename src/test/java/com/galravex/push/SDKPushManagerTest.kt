@@ -1,0 +1,233 @@
+package com.galravex.push
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import com.galravex.lib.SDKContextHolder
+import com.galravex.lib.network.net.HttpConstant
+import com.galravex.push.callback.HwMessageCallback
+import com.galravex.push.callback.MiMessageCallback
+import com.galravex.push.receiver.MiMessageReceiver
+import com.galravex.push.service.HwPushService
+import com.huawei.hms.aaid.HmsInstanceId
+import com.huawei.hms.push.RemoteMessage
+import com.sun.net.httpserver.HttpServer
+import com.xiaomi.mipush.sdk.MiPushMessage
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+import java.net.InetSocketAddress
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class SDKPushManagerTest {
+
+    private lateinit var server: HttpServer
+    private val bodies = LinkedBlockingQueue<Pair<String, JSONObject>>()
+    private lateinit var activity: Activity
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            bodies.add(exchange.requestURI.path to JSONObject(body))
+            val answer = """{"code":200,"msg":"ok"}""".toByteArray()
+            exchange.sendResponseHeaders(200, answer.size.toLong())
+            exchange.responseBody.use { it.write(answer) }
+        }
+        server.start()
+        HttpConstant.baseURL_push = "http://127.0.0.1:${server.address.port}"
+        SDKContextHolder.setApplicationContext(context)
+        activity = Robolectric.buildActivity(Activity::class.java).get()
+        SDKPushManager.apply {
+            currentDeviceType = ""; hwAppId = ""; miAppId = ""; miAppKey = ""; SDK_APP_ID = ""
+            currentDeviceToken = null; currentDeviceRegId = null; currentAlias = null; currentGroupName = null
+            hwInitSuccess = false; xiaoMiInitSuccess = false
+            hwMessageCallback = null; miMessageCallback = null
+        }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The next device record the push server got. */
+    private fun nextUpload(): JSONObject {
+        val (path, body) = bodies.poll(5, TimeUnit.SECONDS) ?: throw AssertionError("no upload")
+        assertEquals("/api/push/device/register", path)
+        return body
+    }
+
+    private fun assertRecord(body: JSONObject, code: String, type: Int, alias: String?, group: String?, appId: String) {
+        assertEquals(code, body.getString("deviceCode"))
+        assertEquals(type, body.getInt("type"))
+        assertEquals(alias, body.optString("alias", null))
+        assertEquals(group, body.optString("groupName", null))
+        assertEquals(appId, body.getString("appid"))
+    }
+
+    @Test
+    fun huaweiInitReportsTokenWithHeldAliasAndGroup() {
+        ShadowBuild.setManufacturer("HUAWEI")
+        SDKPushManager.setHuaWeiPushConfigure("hw-app", null)
+        SDKPushManager.setAliasAndGroupName("alias1", "group1")
+        assertTrue(bodies.isEmpty())
+
+        SDKPushManager.initSDKPush("10001", "key", activity)
+
+        val token = HmsInstanceId.getInstance(context).getToken("hw-app", "HCM")
+        assertRecord(nextUpload(), token, 11, "alias1", "group1", "10001")
+        assertTrue(SDKPushManager.hwInitSuccess)
+        assertEquals(token, SDKPushManager.currentDeviceToken)
+
+        // With the token known, a new alias goes straight out, without the unset group name.
+        SDKPushManager.setAliasAndGroupName("alias2", null)
+        assertRecord(nextUpload(), token, 11, "alias2", null, "10001")
+    }
+
+    @Test
+    fun xiaomiRegisterResultReachesReceiverAndServer() {
+        ShadowBuild.setManufacturer("Xiaomi")
+        SDKPushManager.setXiaoMiPushConfigure("mi-app", "mi-key", RecordingMiCallback())
+        SDKPushManager.setAliasAndGroupName(null, "group1")
+
+        SDKPushManager.initSDKPush("10002", "key", activity)
+        assertTrue(SDKPushManager.xiaoMiInitSuccess)
+        idle() // the service's register result reaches the manifest's MiMessageReceiver
+
+        val regId = SDKPushManager.currentDeviceRegId!!
+        assertRecord(nextUpload(), regId, 10, null, "group1", "10002")
+
+        // A second init is skipped.
+        SDKPushManager.initSDKPush("10002", "key", activity)
+        idle()
+        assertNull(bodies.poll(300, TimeUnit.MILLISECONDS))
+    }
+
+    @Test
+    fun initRefusals() {
+        ShadowBuild.setManufacturer("HUAWEI")
+        SDKPushManager.initSDKPush("", "key", activity)
+        assertEquals("appId不可为空", ShadowToast.getTextOfLatestToast())
+        SDKPushManager.initSDKPush("10001", "", activity)
+        assertEquals("appKey不可为空", ShadowToast.getTextOfLatestToast())
+        assertEquals("", SDKPushManager.SDK_APP_ID)
+
+        SDKPushManager.initSDKPush("10001", "key", activity)
+        assertEquals("华为appId不可为空", ShadowToast.getTextOfLatestToast())
+        assertEquals("10001", SDKPushManager.SDK_APP_ID)
+        assertFalse(SDKPushManager.hwInitSuccess)
+
+        ShadowBuild.setManufacturer("Xiaomi")
+        SDKPushManager.miAppId = "mi-app"
+        SDKPushManager.initSDKPush("10002", "key", activity)
+        assertEquals("小米appId或appKey不可为空", ShadowToast.getTextOfLatestToast())
+        assertFalse(SDKPushManager.xiaoMiInitSuccess)
+        idle()
+        assertNull(bodies.poll(300, TimeUnit.MILLISECONDS))
+    }
+
+    @Test
+    fun hwPushServiceReportsNewTokenAndPassesMessages() {
+        SDKPushManager.SDK_APP_ID = "10001"
+        SDKPushManager.currentAlias = "alias1"
+        val service = Robolectric.buildService(HwPushService::class.java).create().get()
+        service.onNewToken("", Bundle()) // skipped
+        service.onNewToken("new-token", Bundle())
+        assertRecord(nextUpload(), "new-token", 11, "alias1", null, "10001")
+
+        val received = mutableListOf<RemoteMessage?>()
+        SDKPushManager.hwMessageCallback = object : HwMessageCallback {
+            override fun onHandleHwMessage(remoteMessage: RemoteMessage?) {
+                received.add(remoteMessage)
+            }
+        }
+        val message = RemoteMessage(Bundle().apply { putString("data", """{"k":"v"}""") })
+        service.onMessageReceived(message)
+        service.onMessageReceived(null)
+        assertEquals(listOf(message, null), received)
+    }
+
+    @Test
+    fun tagsAndAccountsGoToTheMakersService() {
+        ShadowBuild.setManufacturer("HUAWEI")
+        SDKPushManager.setMessagePushTag("news", activity)
+        SDKPushManager.setMessagePushAccount("user1", activity)
+        SDKPushManager.setMessagePushTag("bad tag!", activity)
+        idle()
+        val hms = context.getSharedPreferences("hms_push_service", Context.MODE_PRIVATE)
+        assertEquals(setOf("news", "user1"), hms.getStringSet("topics", null))
+        val logs = ShadowLog.getLogsForTag("GMSDK").map { it.msg }
+        assertEquals(2, logs.count { it.endsWith("subscribe topic successfully") || it.endsWith("subscribe account successfully") })
+        assertTrue(logs.any { it.startsWith("华为 subscribe topic failed") })
+        SDKPushManager.cancelMessagePushTag("news", activity)
+        SDKPushManager.cancelMessagePushAccount("user1", activity)
+        idle()
+        assertEquals(emptySet<String>(), hms.getStringSet("topics", null))
+
+        SDKPushManager.currentDeviceType = "Xiaomi"
+        SDKPushManager.setMessagePushTag("news", activity)
+        SDKPushManager.setMessagePushAccount("user1", activity)
+        val mi = context.getSharedPreferences("mipush_service", Context.MODE_PRIVATE)
+        assertEquals(setOf("news"), mi.getStringSet("topics", null))
+        assertEquals(setOf("user1"), mi.getStringSet("accounts", null))
+        SDKPushManager.cancelMessagePushTag("news", activity)
+        SDKPushManager.cancelMessagePushAccount("user1", activity)
+        assertEquals(emptySet<String>(), mi.getStringSet("topics", null))
+        assertEquals(emptySet<String>(), mi.getStringSet("accounts", null))
+        idle() // the command results reach the receiver, which only logs them
+        assertEquals(4, ShadowLog.getLogsForTag("GMSDK").count { it.msg.startsWith("onCommandResult:") })
+    }
+
+    @Test
+    fun xiaomiMessagesReachTheSetCallbacks() {
+        val callback = RecordingMiCallback()
+        SDKPushManager.setXiaoMiPushConfigure("mi-app", "mi-key", callback)
+        val receiver = MiMessageReceiver()
+        val arrived = MiPushMessage()
+        val clicked = MiPushMessage()
+        val through = MiPushMessage()
+        receiver.onNotificationMessageArrived(context, arrived)
+        receiver.onNotificationMessageClicked(context, clicked)
+        receiver.onReceivePassThroughMessage(context, through)
+        assertSame(arrived, callback.arrived.single())
+        assertSame(clicked, callback.clicked.single())
+        assertSame(through, callback.through.single())
+    }
+
+    private class RecordingMiCallback : MiMessageCallback {
+        val arrived = mutableListOf<MiPushMessage>()
+        val clicked = mutableListOf<MiPushMessage>()
+        val through = mutableListOf<MiPushMessage>()
+        override fun onHandleMiNotificationMessageClicked(miPushMessage: MiPushMessage) {
+            clicked.add(miPushMessage)
+        }
+        override fun onHandleMiNotificationMessageArrived(miPushMessage: MiPushMessage) {
+            arrived.add(miPushMessage)
+        }
+        override fun onHandleMiThroughMessage(miPushMessage: MiPushMessage) {
+            through.add(miPushMessage)
+        }
+    }
+}
