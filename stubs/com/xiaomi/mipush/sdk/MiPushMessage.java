@@ -7,4 +7,14 @@ package com.xiaomi.mipush.sdk;
 import java.io.Serializable;
 
 public class MiPushMessage implements Serializable {
+    // the message text, as the push service fills it in
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.eltevio.trading
 
 import android.content.BroadcastReceiver
@@ -5,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
@@ -22,6 +25,7 @@ import com.galravex.lib.SDKContextHolder
 import com.galravex.lib.network.net.HttpConstant
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.xiaomi.mipush.sdk.MiPushMessage
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -54,7 +58,10 @@ class AppTest {
     }
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        SPUtils.getInstance().clear() // utilcode keeps its preferences object across tests
+        server.close()
+    }
 
     private fun awaitRequest(path: String) {
         while (true) {
@@ -90,7 +97,7 @@ class AppTest {
         }, IntentFilter("ACTION_BROADCAST_APP_STOP"))
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         process.currentState = Lifecycle.State.CREATED
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         times.clear()
         val before = System.currentTimeMillis()
         process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -108,6 +115,8 @@ class AppTest {
 
     @Test
     fun firstRunShowsTheDefaultBackgroundAndTheDialogWhoseAgreeGoesOn() {
+        splash(Intent().putExtra("key_message", MiPushMessage().apply { content = "{\"msg\":2}" }))
+        assertEquals("{\"msg\":2}", SPUtils.getInstance().getString("SP_KEY_PUSH_NOTIFY_MSG"))
         val activity = splash(Intent().putExtra("data", "{\"msg\":1}"))
         assertEquals("{\"msg\":1}", SPUtils.getInstance().getString("SP_KEY_PUSH_NOTIFY_MSG"))
         val root = activity.window.decorView
@@ -116,6 +125,7 @@ class AppTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(SPUtils.getInstance().getBoolean("SP_KEY_AGREEMENT_PRIVACY"))
         assertTrue(GMSDKUtil.inited)
         val next = shadowOf(activity).nextStartedActivity
@@ -129,6 +139,7 @@ class AppTest {
     fun refusingTheDialogCloses() {
         val activity = splash()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
         assertFalse(GMSDKUtil.inited)
         assertNull(shadowOf(activity).nextStartedActivity)
@@ -198,7 +209,7 @@ class AppTest {
         assertTrue(wechatAnswer(0).isFinishing)
         awaitMain("login broadcast") { codes == listOf("WX_CODE") }
         assertTrue(wechatAnswer(-2).isFinishing)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("WX_CODE"), codes)
     }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.eltevio.trading
 
 import android.Manifest
@@ -54,7 +56,7 @@ class WebPagesTest {
     private fun im() = Robolectric.buildActivity(TradingH5IMActivity::class.java,
         Intent(app, TradingH5IMActivity::class.java).putExtra("KEY_URL", pageUrl)).setup().get()
 
-    private val TradingH5IMActivity.web get() = findViewById<CommonWebView>(R.id.mWebView)
+    private val TradingH5IMActivity.web get() = findViewById<CommonWebView>(R.id.mWebView)!!
 
     private fun grant() = shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -79,7 +81,8 @@ class WebPagesTest {
     private fun scripts(im: TradingH5IMActivity, count: Int): List<String> {
         val seen = mutableListOf<String>()
         repeat(500) {
-            while (shadowOf(Looper.getMainLooper()).runOneTask()) {
+            while (!shadowOf(Looper.getMainLooper()).isIdle) {
+                shadowOf(Looper.getMainLooper()).runOneTask()
                 shadowOf(im.web).lastEvaluatedJavascript?.takeIf { seen.lastOrNull() != it }?.let { seen.add(it) }
             }
             if (seen.size >= count) return seen
@@ -101,7 +104,7 @@ class WebPagesTest {
     fun contentPageLoadsItsUrlAndClosesFromThePage() {
         val activity = Robolectric.buildActivity(TradingH5ContentActivity::class.java,
             Intent(app, TradingH5ContentActivity::class.java).putExtra("KEY_URL", pageUrl)).setup().get()
-        val web = activity.findViewById<CommonWebView>(R.id.mWebView)
+        val web = activity.findViewById<CommonWebView>(R.id.mWebView)!!
         assertEquals(pageUrl, shadowOf(web).lastLoadedUrl)
         web.js("closeCurrentPage")
         assertTrue(activity.isFinishing)
@@ -121,8 +124,7 @@ class WebPagesTest {
         shadowOf(Looper.getMainLooper()).idle()
         val paths = pick(im, 0) { camera ->
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
-            val photo = jpegFile("photo.jpg")
-            app.contentResolver.openOutputStream(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(photo.readBytes()) }
+            jpegFile(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!) // the camera app writes the photo
             null
         }
         assertEquals(1, paths.size)
@@ -184,8 +186,7 @@ class WebPagesTest {
         val im = im()
         im.web.js("uploadVideoToAliYun", 0, "")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("上传视频参数异常", ShadowToast.getTextOfLatestToast()
-            ?: (ShadowToast.getLatestToast().view as? TextView)?.text?.toString())
+        assertEquals("上传视频参数异常", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text)
         assertEquals(null, shadowOf(im).nextStartedActivity)
     }
 
