@@ -95,7 +95,6 @@ object MediaHelper {
             val conn = URL(signedUrl).openConnection() as HttpURLConnection
             conn.requestMethod = "PUT"
             conn.doOutput = true
-            conn.setRequestProperty("Content-Type", "application/octet-stream")
             conn.setFixedLengthStreamingMode(file.length())
             conn.outputStream.use { out -> file.inputStream().use { it.copyTo(out) } }
             val code = conn.responseCode

@@ -8,7 +8,10 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -16,6 +19,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import click.ClickUtils
 import com.blankj.utilcode.util.SPUtils
+import com.eltevio.trading.activity.TradingH5ContentActivity
 import com.eltevio.trading.activity.TradingH5IMActivity
 import com.eltevio.trading.activity.TradingSplashActivity
 import com.eltevio.trading.base.BaseActivity
@@ -124,6 +128,10 @@ class AppTest {
         assertFalse(root.shown(R.id.configSplashIv))
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
+        val text = (dialog.findViewById<android.view.ViewGroup>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as TextView).text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(dialog.window!!.decorView)
+        val policy = shadowOf(activity).nextStartedActivity
+        assertEquals(TradingH5ContentActivity::class.java.name to HttpConstant.user_privacy, policy.component!!.className to policy.getStringExtra("KEY_URL"))
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(SPUtils.getInstance().getBoolean("SP_KEY_AGREEMENT_PRIVACY"))

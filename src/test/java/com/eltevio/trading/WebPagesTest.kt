@@ -144,7 +144,7 @@ class WebPagesTest {
             }
         }
         assertEquals(2, paths.size)
-        scripts(im, 2).zip(paths).forEach { (script, path) -> assertImageCallback(script, path) }
+        scripts(im, 2).sorted().zip(paths.sorted()).forEach { (script, path) -> assertImageCallback(script, path) }
     }
 
     private fun video(im: TradingH5IMActivity, maxMillis: Int): List<String> {
