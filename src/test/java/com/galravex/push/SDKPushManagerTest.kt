@@ -1,18 +1,21 @@
 package com.galravex.push
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import com.galravex.lib.SDKContextHolder
+import com.galravex.lib.network.net.DomainUtil
 import com.galravex.lib.network.net.HttpConstant
+import com.galravex.lib.network.net.HttpRequestHelper
+import com.galravex.lib.network.net.LocalServer
 import com.galravex.push.callback.HwMessageCallback
 import com.galravex.push.callback.MiMessageCallback
 import com.galravex.push.receiver.MiMessageReceiver
 import com.galravex.push.service.HwPushService
 import com.huawei.hms.aaid.HmsInstanceId
 import com.huawei.hms.push.RemoteMessage
-import com.sun.net.httpserver.HttpServer
 import com.xiaomi.mipush.sdk.MiPushMessage
 import org.json.JSONObject
 import org.junit.After
@@ -28,33 +31,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
-import java.net.InetSocketAddress
-import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
+/** PLAN.md job 13: push registration per maker, reported to a push server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class SDKPushManagerTest {
 
-    private lateinit var server: HttpServer
-    private val bodies = LinkedBlockingQueue<Pair<String, JSONObject>>()
+    private lateinit var server: LocalServer
     private lateinit var activity: Activity
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { exchange ->
-            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-            bodies.add(exchange.requestURI.path to JSONObject(body))
-            val answer = """{"code":200,"msg":"ok"}""".toByteArray()
-            exchange.sendResponseHeaders(200, answer.size.toLong())
-            exchange.responseBody.use { it.write(answer) }
-        }
-        server.start()
-        HttpConstant.baseURL_push = "http://127.0.0.1:${server.address.port}"
+        HttpConstant.SDK_DOMAIN = "0"
+        DomainUtil.domainConfig() // every host set, as the SDK start does
+        server = LocalServer()
+        HttpConstant.baseURL_push = server.url
         SDKContextHolder.setApplicationContext(context)
         activity = Robolectric.buildActivity(Activity::class.java).get()
         SDKPushManager.apply {
@@ -67,16 +64,17 @@ class SDKPushManagerTest {
 
     @After
     fun tearDown() {
-        server.stop(0)
+        server.stop()
+        HttpRequestHelper.release()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** The next device record the push server got. */
     private fun nextUpload(): JSONObject {
-        val (path, body) = bodies.poll(5, TimeUnit.SECONDS) ?: throw AssertionError("no upload")
-        assertEquals("/api/push/device/register", path)
-        return body
+        val request = server.take()
+        assertEquals("/api/push/device/register", request.path)
+        return JSONObject(request.text)
     }
 
     private fun assertRecord(body: JSONObject, code: String, type: Int, alias: String?, group: String?, appId: String) {
@@ -92,18 +90,18 @@ class SDKPushManagerTest {
         ShadowBuild.setManufacturer("HUAWEI")
         SDKPushManager.setHuaWeiPushConfigure("hw-app", null)
         SDKPushManager.setAliasAndGroupName("alias1", "group1")
-        assertTrue(bodies.isEmpty())
+        assertTrue(server.requests.isEmpty())
 
         SDKPushManager.initSDKPush("10001", "key", activity)
 
         val token = HmsInstanceId.getInstance(context).getToken("hw-app", "HCM")
         assertRecord(nextUpload(), token, 11, "alias1", "group1", "10001")
-        assertTrue(SDKPushManager.hwInitSuccess)
         assertEquals(token, SDKPushManager.currentDeviceToken)
 
         // With the token known, a new alias goes straight out, without the unset group name.
         SDKPushManager.setAliasAndGroupName("alias2", null)
         assertRecord(nextUpload(), token, 11, "alias2", null, "10001")
+        assertTrue(SDKPushManager.hwInitSuccess)
     }
 
     @Test
@@ -122,7 +120,7 @@ class SDKPushManagerTest {
         // A second init is skipped.
         SDKPushManager.initSDKPush("10002", "key", activity)
         idle()
-        assertNull(bodies.poll(300, TimeUnit.MILLISECONDS))
+        assertNull(server.requests.poll(300, TimeUnit.MILLISECONDS))
     }
 
     @Test
@@ -145,7 +143,7 @@ class SDKPushManagerTest {
         assertEquals("小米appId或appKey不可为空", ShadowToast.getTextOfLatestToast())
         assertFalse(SDKPushManager.xiaoMiInitSuccess)
         idle()
-        assertNull(bodies.poll(300, TimeUnit.MILLISECONDS))
+        assertNull(server.requests.poll(300, TimeUnit.MILLISECONDS))
     }
 
     @Test
