@@ -24,14 +24,16 @@ public class HmsInstanceId {
     }
 
     /** Blocking, as the service's own call is; scope is the push scope ("HCM"). */
-    public synchronized String getToken(String appId, String scope) {
-        SharedPreferences store = context.getSharedPreferences(STORE, Context.MODE_PRIVATE);
-        String key = "token_" + appId + "_" + scope;
-        String token = store.getString(key, null);
-        if (token == null) {
-            token = (UUID.randomUUID().toString() + UUID.randomUUID()).replace("-", "");
-            store.edit().putString(key, token).commit();
+    public String getToken(String appId, String scope) {
+        synchronized (HmsInstanceId.class) { // one token, whichever caller asks first
+            SharedPreferences store = context.getSharedPreferences(STORE, Context.MODE_PRIVATE);
+            String key = "token_" + appId + "_" + scope;
+            String token = store.getString(key, null);
+            if (token == null) {
+                token = (UUID.randomUUID().toString() + UUID.randomUUID()).replace("-", "");
+                store.edit().putString(key, token).commit();
+            }
+            return token;
         }
-        return token;
     }
 }
