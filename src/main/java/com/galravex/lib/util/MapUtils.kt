@@ -7,22 +7,9 @@ object MapUtils {
      * leaves the original as it was.
      */
     @JvmStatic
-    fun deepCloneMap(map: Map<String, Any?>): MutableMap<String, Any?> {
-        val copy = LinkedHashMap<String, Any?>()
-        for ((key, value) in map) {
-            copy[key] = deepCopy(value)
-        }
-        return copy
-    }
+    fun deepCloneMap(map: Map<String, Any?>): MutableMap<String, Any?> =
+        map.mapValuesTo(LinkedHashMap()) { deepCopy(it.value) }
 
-    private fun deepCopy(value: Any?): Any? {
-        if (value !is Map<*, *>) {
-            return value
-        }
-        val copy = LinkedHashMap<Any?, Any?>()
-        for ((key, item) in value) {
-            copy[key] = deepCopy(item)
-        }
-        return copy
-    }
+    private fun deepCopy(value: Any?): Any? =
+        if (value is Map<*, *>) value.entries.associateTo(LinkedHashMap()) { it.key to deepCopy(it.value) } else value
 }
