@@ -33,7 +33,8 @@ object MediaHelper {
         pick(activity, max, requestCode, true)
     }
 
-    private fun pick(activity: FragmentActivity, max: Int, requestCode: Int, video: Boolean) {
+    /** The page's bridge calls come on the WebView's thread; PermissionX and its dialog need the main one. */
+    private fun pick(activity: FragmentActivity, max: Int, requestCode: Int, video: Boolean) = activity.runOnUiThread {
         PermissionX.init(activity)
             .permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -8,6 +8,7 @@ import com.galravex.lib.constant.DeviceInfoConstant
 import com.galravex.lib.constant.SDKConstant
 import com.galravex.lib.network.net.DomainUtil
 import com.galravex.lib.network.net.HttpConstant
+import com.galravex.lib.network.net.HttpRequestHelper
 import com.galravex.lib.oaid.OaidHelper
 import com.galravex.lib.privacy.PrivacyRequest
 import com.galravex.lib.util.PrivacyInfoCallBack
@@ -36,6 +37,8 @@ object SdkInitializer {
             HttpConstant.SDK_CHANNEL_ID = it.channel
         }
         HttpConstant.SDK_PACK_NAME = app.packageName
+        // The user agent goes to the client's header interceptor, which init() makes.
+        HttpRequestHelper.init()
         DeviceInfoConstant.initDeviceInfo(app)
         DeviceInfoConstant.getDeviceId(app)
         DeviceInfoConstant.initBatteryUtil(app)

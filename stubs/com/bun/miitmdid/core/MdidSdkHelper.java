@@ -2,7 +2,8 @@
  * Stand-in for the MSA unified OAID SDK's entry point (not served by any registry). It plays the
  * device's identifier service: InitSdk answers through the listener with the id the device holds,
  * set in deviceOaid by whoever plays the device (a test); a device without one is refused as
- * unsupported. An all-zero id is what a device gives when the user limits ad tracking.
+ * unsupported. An all-zero id is what a device gives when the user limits ad tracking. Like the
+ * service, it first refuses an app whose certificate is empty or missing.
  */
 package com.bun.miitmdid.core;
 
@@ -26,11 +27,11 @@ public class MdidSdkHelper {
     }
 
     /**
-     * Answers at once through the listener: 1008610 (answered synchronously), 1008616 (no
-     * certificate given) or 1008612 (the device has no identifier service).
+     * Answers at once through the listener: 1008610 (answered synchronously), 1008616 (an empty or
+     * missing certificate) or 1008612 (the device has no identifier service).
      */
     public static int InitSdk(Context context, boolean isGetOAID, IIdentifierListener listener) {
-        if (cert == null) {
+        if (cert == null || cert.isEmpty()) {
             return 1008616;
         }
         String oaid = deviceOaid;

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.os.Looper
 import android.text.Spanned
@@ -26,13 +27,16 @@ import com.eltevio.trading.base.BaseActivity
 import com.eltevio.trading.wxapi.WXEntryActivity
 import com.galravex.lib.GMSDKUtil
 import com.galravex.lib.SDKContextHolder
+import com.galravex.lib.constant.DeviceInfoConstant
+import com.galravex.lib.constant.SDKConstant
 import com.galravex.lib.network.net.HttpConstant
+import com.galravex.lib.network.net.HttpRequestHelper
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.xiaomi.mipush.sdk.MiPushMessage
+import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,7 +55,7 @@ import tools.SdkInitializer
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
     private val app get() = RuntimeEnvironment.getApplication() as TradingApplication
-    private val server = LocalServer { path -> if (path == "/ad.png") 200 to PNG else if (path == "/missing.png") 404 to ByteArray(0) else 200 to LocalServer.OK_JSON }
+    private val server = LocalServer { r -> if (r.path == "/ad.png") 200 to PNG else if (r.path == "/missing.png") 404 to ByteArray(0) else 200 to LocalServer.OK_JSON }
 
     @Before
     fun awaitStart() {
@@ -67,12 +71,7 @@ class AppTest {
         server.close()
     }
 
-    private fun awaitRequest(path: String) {
-        while (true) {
-            val r = server.requests.poll(5, TimeUnit.SECONDS) ?: throw AssertionError("no request to $path")
-            if (r.path == path) return
-        }
-    }
+    private fun awaitRequest(path: String) = generateSequence { server.take() }.first { it.path == path }
 
     @Test
     fun startWithoutAgreementLeavesTheSdkAlone() {
@@ -84,13 +83,34 @@ class AppTest {
     @Test
     fun startWithAgreementStartsTheSdk() {
         SPUtils.getInstance().put("SP_KEY_AGREEMENT_PRIVACY", true)
-        HttpConstant.SDK_USER_PRIVACY = ""
         app.onCreate()
         assertTrue(GMSDKUtil.inited)
-        assertEquals(app.getString(R.string.app_id), HttpConstant.SDK_APPID)
-        assertEquals(app.packageName, HttpConstant.SDK_PACK_NAME)
         awaitRequest("/api/user/protocol")
-        awaitMain("privacy info") { HttpConstant.SDK_USER_PRIVACY == "1" }
+    }
+
+    @Test
+    fun sdkStartLoadsInitParamsDeviceInfoAndUserAgent() {
+        HttpRequestHelper.release() // as in a new process: no client, no device info yet
+        DeviceInfoConstant.isInitDeviceInfo = false
+        SdkInitializer.init()
+        assertEquals(listOf(R.string.app_id, R.string.app_key, R.string.channel_id).map { app.getString(it) } + app.packageName,
+            listOf(HttpConstant.SDK_APPID, HttpConstant.SDK_SHA1Key, HttpConstant.SDK_CHANNEL_ID, HttpConstant.SDK_PACK_NAME))
+
+        val info = DeviceInfoConstant.getDeviceInfo()
+        assertEquals(
+            listOf("type", "model", "id1", "id2", "id3", "os", "width", "height", "lang", "id", "net_type", "mac", "oaid_ver", "ua"),
+            info.keys.toList()
+        )
+        val width = app.resources.displayMetrics.widthPixels
+        assertEquals(listOf("android", "${Build.BRAND}:${Build.MODEL}", "$width", Build.VERSION.RELEASE), listOf(info["type"], info["model"], info["width"], info["os"]))
+        assertTrue(DeviceInfoConstant.ID.isNotEmpty() && info["id"] == DeviceInfoConstant.ID)
+        val figures = DeviceInfoConstant.getDeviceInfoV2(app)
+        assertEquals(listOf<Any?>("android", width), listOf(figures["type"], figures["width"]))
+        assertTrue((figures["battery_temp"] as String).isNotEmpty() && (figures["cpu_usage"] as String).isNotEmpty())
+
+        val userAgent = awaitRequest("/api/user/protocol").header("User-Agent")
+        assertTrue(URLDecoder.decode(userAgent, "UTF-8").contains(" sdk/1.4.1 app/"))
+        assertEquals(SDKConstant.USER_AGENT, userAgent)
     }
 
     @Test

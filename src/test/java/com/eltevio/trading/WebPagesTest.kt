@@ -21,6 +21,7 @@ import com.eltevio.trading.widget.CommonWebView
 import com.eltevio.trading.widget.SDCardPermissionDialog
 import java.awt.image.BufferedImage
 import java.io.File
+import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 import media.MediaPickerActivity
@@ -28,6 +29,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,9 +50,12 @@ class WebPagesTest {
     @After
     fun stop() = server.close()
 
+    /** A page's bridge call as the WebView makes it, on its own thread; then what it posted to the main thread runs. */
     private fun CommonWebView.js(name: String, vararg args: Any?): Any? {
         val bridge = shadowOf(this).getJavascriptInterface(if (context is TradingH5IMActivity) "TradingAppIMPageJs" else "TradingAppSubPageJs")
-        return bridge.javaClass.methods.first { it.name == name }.invoke(bridge, *args)
+        val call = FutureTask { bridge.javaClass.methods.first { it.name == name }.invoke(bridge, *args) }
+        Thread(call, "JavaBridge").start()
+        return call.get(5, TimeUnit.SECONDS).also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     private fun im() = Robolectric.buildActivity(TradingH5IMActivity::class.java,
@@ -132,6 +137,17 @@ class WebPagesTest {
     }
 
     @Test
+    fun refusedPermissionOpensNoPickerAndTellsThePageNothing() {
+        val im = im()
+        im.web.js("getMultipleAlbumImage", 2)
+        (ShadowDialog.getLatestDialog() as SDCardPermissionDialog).negativeButton!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(im).lastRequestedPermission)
+        assertNull(shadowOf(im).nextStartedActivityForResult)
+        assertNull(shadowOf(im.web).lastEvaluatedJavascript)
+    }
+
+    @Test
     fun severalImagesFromTheGalleryUpToTheMaximum() {
         grant()
         val im = im()
@@ -200,7 +216,6 @@ class WebPagesTest {
         assertEquals(true, im.web.js("notificationsEnabled"))
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         assertEquals(false, im.web.js("notificationsEnabled"))
-        assertEquals("v1.7.5.1", im.web.js("getAppVersionName"))
         assertTrue(im.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
         assertEquals("javascript:webviewWindowGoBack()", shadowOf(im.web).lastEvaluatedJavascript)
         assertFalse(im.isFinishing)

@@ -5,11 +5,11 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
+import com.eltevio.trading.LocalServer
 import com.galravex.lib.SDKContextHolder
 import com.galravex.lib.network.net.DomainUtil
 import com.galravex.lib.network.net.HttpConstant
 import com.galravex.lib.network.net.HttpRequestHelper
-import com.galravex.lib.network.net.LocalServer
 import com.galravex.push.callback.HwMessageCallback
 import com.galravex.push.callback.MiMessageCallback
 import com.galravex.push.receiver.MiMessageReceiver
@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** PLAN.md job 13: push registration per maker, reported to a push server on 127.0.0.1. */
+/** Push registration per maker, reported to a push server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SDKPushManagerTest {
@@ -64,7 +64,7 @@ class SDKPushManagerTest {
 
     @After
     fun tearDown() {
-        server.stop()
+        server.close()
         HttpRequestHelper.release()
     }
 
@@ -167,35 +167,34 @@ class SDKPushManagerTest {
         assertEquals(listOf(message, null), received)
     }
 
+    /** What the SDK's result handlers logged since the last call. */
+    private fun results(): List<String> = ShadowLog.getLogsForTag("GMSDK").map { it.msg }.also { ShadowLog.clear() }
+
     @Test
     fun tagsAndAccountsGoToTheMakersService() {
         ShadowBuild.setManufacturer("HUAWEI")
         SDKPushManager.setMessagePushTag("news", activity)
         SDKPushManager.setMessagePushAccount("user1", activity)
         SDKPushManager.setMessagePushTag("bad tag!", activity)
-        idle()
-        val hms = context.getSharedPreferences("hms_push_service", Context.MODE_PRIVATE)
-        assertEquals(setOf("news", "user1"), hms.getStringSet("topics", null))
-        val logs = ShadowLog.getLogsForTag("GMSDK").map { it.msg }
-        assertEquals(2, logs.count { it.endsWith("subscribe topic successfully") || it.endsWith("subscribe account successfully") })
-        assertTrue(logs.any { it.startsWith("华为 subscribe topic failed") })
         SDKPushManager.cancelMessagePushTag("news", activity)
-        SDKPushManager.cancelMessagePushAccount("user1", activity)
         idle()
-        assertEquals(emptySet<String>(), hms.getStringSet("topics", null))
+        assertEquals(
+            listOf("华为 subscribe topic successfully", "华为 subscribe account successfully",
+                "华为 subscribe topic failed, the return value is invalid topic: bad tag!", "华为 unsubscribe topic successfully"),
+            results()
+        )
 
         SDKPushManager.currentDeviceType = "Xiaomi"
         SDKPushManager.setMessagePushTag("news", activity)
-        SDKPushManager.setMessagePushAccount("user1", activity)
-        val mi = context.getSharedPreferences("mipush_service", Context.MODE_PRIVATE)
-        assertEquals(setOf("news"), mi.getStringSet("topics", null))
-        assertEquals(setOf("user1"), mi.getStringSet("accounts", null))
-        SDKPushManager.cancelMessagePushTag("news", activity)
+        SDKPushManager.setMessagePushAccount(" ", activity)
         SDKPushManager.cancelMessagePushAccount("user1", activity)
-        assertEquals(emptySet<String>(), mi.getStringSet("topics", null))
-        assertEquals(emptySet<String>(), mi.getStringSet("accounts", null))
-        idle() // the command results reach the receiver, which only logs them
-        assertEquals(4, ShadowLog.getLogsForTag("GMSDK").count { it.msg.startsWith("onCommandResult:") })
+        idle() // the command results reach the manifest's MiMessageReceiver
+        assertEquals(
+            listOf("command={subscribe-topic}, resultCode={0}, commandArguments={[news]}",
+                "command={set-account}, resultCode={1}, commandArguments={[ ]}",
+                "command={unset-account}, resultCode={0}, commandArguments={[user1]}").map { "onCommandResult:$it" },
+            results()
+        )
     }
 
     @Test

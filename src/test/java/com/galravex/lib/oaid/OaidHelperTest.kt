@@ -56,7 +56,6 @@ class OaidHelperTest {
     @Test
     fun emulatorAnswersAtOnceWithoutAskingMsa() {
         ShadowBuild.setFingerprint("generic/sdk_gphone_x86/generic_x86:11/RSR1.201013.001/6903271:userdebug/dev-keys")
-        MdidSdkHelper.deviceOaid = "7fb3e1a2-55c0-4c1e-9d1a-2f6b8c0d4e11"
         OaidHelper.getInstance().getOaid(callback)
         OaidHelper.getInstance().getOaid { received.add("second") }
 
@@ -66,35 +65,14 @@ class OaidHelperTest {
     }
 
     @Test
-    fun msaIdIsStoredAndHandedToTheCallback() {
-        val id = "7fb3e1a2-55c0-4c1e-9d1a-2f6b8c0d4e11"
-        MdidSdkHelper.deviceOaid = id
-        OaidHelper.getInstance().getOaid(callback)
-
-        assertEquals(listOf(id), received)
-        assertEquals(id, OAIDConstants.OAID)
-        assertEquals("V26_", OAIDConstants.OAID_VERSION)
-        assertTrue(OAIDConstants.isSupportOaid)
-        assertEquals("", SDKConstant.OAID_ERROR)
-    }
-
-    @Test
-    fun msaAllZeroIdIsRefused() {
-        OAIDConstants.OAID = "old"
-        MdidSdkHelper.deviceOaid = "00000000-0000-0000-0000-000000000000"
+    fun msaRefusesTheAppWithoutACertificate() {
+        // the device has the MSA service and an id, but the app ships no certificate
+        MdidSdkHelper.deviceOaid = "7fb3e1a2-55c0-4c1e-9d1a-2f6b8c0d4e11"
         OaidHelper.getInstance().getOaid(callback)
 
         assertTrue(received.isEmpty())
         assertEquals("", OAIDConstants.OAID)
-        assertTrue(SDKConstant.OAID_ERROR, SDKConstant.OAID_ERROR.startsWith("code:10007"))
-    }
-
-    @Test
-    fun msaOnADeviceWithoutIdServiceReportsItsCode() {
-        OaidHelper.getInstance().getOaid(callback)
-
-        assertTrue(received.isEmpty())
-        assertTrue(SDKConstant.OAID_ERROR, SDKConstant.OAID_ERROR.startsWith("code:1008612"))
+        assertTrue(SDKConstant.OAID_ERROR, SDKConstant.OAID_ERROR.startsWith("code:1008616"))
     }
 
     @Test

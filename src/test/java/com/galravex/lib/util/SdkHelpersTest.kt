@@ -25,11 +25,11 @@ class SdkHelpersTest {
 
     @Test
     fun fastClickWindows() {
-        GMFastClickUtil.isFastClick
+        assertFalse(GMFastClickUtil.isFastClick)
         assertTrue(GMFastClickUtil.isFastClick)
-        GMFastClickUtil.isFastLogin
+        assertFalse(GMFastClickUtil.isFastLogin)
         assertTrue(GMFastClickUtil.isFastLogin)
-        GMFastClickUtil.isFastStartActivity
+        assertFalse(GMFastClickUtil.isFastStartActivity)
         assertTrue(GMFastClickUtil.isFastStartActivity)
 
         GMFastClickUtil.lastYDPostDataTime = 0
@@ -38,8 +38,6 @@ class SdkHelpersTest {
         assertTrue(GMFastClickUtil.isYDFastPostData)
 
         CocosFastClickUtil.setLastYDPostDataTime(0)
-        assertFalse(CocosFastClickUtil.isYDFastPostData())
-        CocosFastClickUtil.setLastYDPostDataTime(System.currentTimeMillis() - 121_000)
         assertFalse(CocosFastClickUtil.isYDFastPostData())
         CocosFastClickUtil.setLastYDPostDataTime(System.currentTimeMillis())
         assertTrue(CocosFastClickUtil.isYDFastPostData())

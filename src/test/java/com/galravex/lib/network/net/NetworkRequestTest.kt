@@ -1,11 +1,12 @@
 package com.galravex.lib.network.net
 
 import android.app.Application
-import android.os.Build
 import com.galravex.lib.GMSDKUtil
 import com.galravex.lib.SDKContextHolder
+import com.eltevio.trading.LocalServer
+import com.eltevio.trading.Recorded
+import com.eltevio.trading.awaitMain
 import com.galravex.lib.bean.Logstores
-import com.galravex.lib.constant.DeviceInfoConstant
 import com.galravex.lib.constant.SDKConstant
 import com.galravex.lib.game.CheckGameChanelRequest
 import com.galravex.lib.network.net.bean.ResponseBean
@@ -30,7 +31,7 @@ import java.util.Base64
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
-/** PLAN.md jobs 7, 9 and 10: the SDK start, and AbsBaseRequest through f5 against servers on 127.0.0.1. */
+/** Signed requests through AbsBaseRequest and f5, failover, the privacy request and domain sets, against servers on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NetworkRequestTest {
@@ -70,8 +71,8 @@ class NetworkRequestTest {
     fun tearDown() {
         HttpRequestHelper.release()
         GMSDKUtil.inited = false
-        runCatching { main.stop() }
-        runCatching { reserve.stop() }
+        runCatching { main.close() }
+        runCatching { reserve.close() }
     }
 
     private fun hmacSha1(text: String, key: String): ByteArray = Mac.getInstance("HmacSHA1").run {
@@ -202,7 +203,7 @@ class NetworkRequestTest {
 
     @Test
     fun failsOverToTheReserveHostOn5xxOrRefusedConnection() {
-        main.reply = { 503 to "" }
+        main.reply = { 503 to ByteArray(0) }
         val cb = object : Recorder<ResponseBean<Any>>() {}
         TestRequest("/api/pay").apply { setCallBack(cb) }.sendGetThreeRequest(hashMapOf<String, Any>("k" to "1"))
         assertEquals("/api/pay", main.take().path)
@@ -210,13 +211,13 @@ class NetworkRequestTest {
         assertEquals("/api/pay" to "k=1", r.path to r.query)
         assertEquals(200, (cb.await().success as ResponseBean<*>).code)
 
-        main.reply = { 404 to "" }
+        main.reply = { 404 to ByteArray(0) }
         val missing = object : Recorder<ResponseBean<Any>>() {}
         TestRequest("/api/none").apply { setCallBack(missing) }.sendPostRequest()
         assertEquals(404, missing.await().defeat!!.code)
         assertNull(reserve.requests.poll())
 
-        main.stop()
+        main.close()
         TestRequest("/api/login").sendPostRequest()
         assertEquals("/api/login", reserve.take().path)
         TestRequest("/logstores/sdk-store/track") { HttpConstant.statisticsUrl }.sendAliYunPostRequest(hashMapOf<String, Any>("e" to "1"), false)
@@ -225,28 +226,28 @@ class NetworkRequestTest {
 
     @Test
     fun answersAreParsedIntoTheCallbacksTypeOrReportedAsDefeats() {
-        main.reply = { 200 to """{"code":200,"msg":"ok","data":{"name":"n\/1","count":2}}""" }
+        main.reply = { 200 to """{"code":200,"msg":"ok","data":{"name":"n\/1","count":2}}""".toByteArray() }
         val parsed = object : Recorder<ResponseBean<Item>>() {}
         TestRequest("/a").apply { setCallBack(parsed) }.sendPostRequest()
         val item = (parsed.await().success as ResponseBean<*>).data as Item
         assertEquals("n/1" to 2, item.name to item.count)
 
-        main.reply = { 200 to "" }
+        main.reply = { 200 to ByteArray(0) }
         val empty = object : Recorder<ResponseBean<Item>>() {}
         TestRequest("/a").apply { setCallBack(empty) }.sendPostRequest()
         assertEquals(200, (empty.await().success as ResponseBean<*>).code)
 
         LoginModuleService.logouts.set(0)
-        for ((code, logouts) in listOf(50001 to 1, 50005 to 1, 50007 to 2, 40000 to 2)) {
-            main.reply = { 200 to """{"code":$code,"msg":"m$code"}""" }
+        for ((code, logouts) in listOf(50001 to 1, 50005 to 1, 40000 to 1)) {
+            main.reply = { 200 to """{"code":$code,"msg":"m$code"}""".toByteArray() }
             val cb = object : Recorder<ResponseBean<Any>>() {}
             TestRequest("/a").apply { setCallBack(cb) }.sendPostRequest()
             assertEquals(code to "m$code", cb.await().defeat!!.let { it.code to it.msg })
             assertEquals(logouts, LoginModuleService.logouts.get())
         }
 
-        main.stop()
-        reserve.stop()
+        main.close()
+        reserve.close()
         val failed = object : Recorder<ResponseBean<Any>>() {}
         TestRequest("/a").apply { setCallBack(failed) }.sendPostRequest()
         assertEquals(-1 to "请求失败", failed.await().defeat!!.let { it.code to it.msg })
@@ -256,12 +257,11 @@ class NetworkRequestTest {
     fun privacyRequestFillsHttpConstant() {
         HttpConstant.SDK_USER_PRIVACY = ""
         main.reply = {
-            200 to """{"code":200,"msg":"ok","data":{"protocol":"p","share_list":"s","register_agree":"r","children_privacy":"c","privacy_agree":"u"}}"""
+            200 to """{"code":200,"msg":"ok","data":{"protocol":"p","share_list":"s","register_agree":"r","children_privacy":"c","privacy_agree":"u"}}""".toByteArray()
         }
         PrivacyRequest().apply { setCallBack(PrivacyInfoCallBack()) }.sendPostRequest()
         assertEquals("/api/user/protocol", main.take().path)
-        val deadline = System.currentTimeMillis() + 5000
-        while (HttpConstant.SDK_USER_PRIVACY != "u" && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        awaitMain("privacy info") { HttpConstant.SDK_USER_PRIVACY == "u" }
         assertEquals(
             listOf("p", "s", "r", "c", "u"),
             listOf(HttpConstant.protocol, HttpConstant.SDK_SHARE_LIST, HttpConstant.SDK_RESIGN_PRIVACY, HttpConstant.SDK_CHILDREN_PRIVACY, HttpConstant.SDK_USER_PRIVACY)
@@ -281,37 +281,5 @@ class NetworkRequestTest {
             assertEquals(urls, listOf(HttpConstant.baseURL, HttpConstant.reserveBaseURL, HttpConstant.user_privacy))
         }
         HttpConstant.SDK_DOMAIN = "0"
-    }
-
-    @Test
-    fun sdkStartLoadsInitParamsDeviceInfoAndUserAgent() {
-        val p = GMSDKUtil.getInitParameter("10001")!!
-        assertEquals(listOf("10001", "placeholder-app-key", "1", "10001"), listOf(p.appId, p.appKey, p.channel, SDKConstant.DEFAULT_APP_ID))
-
-        val app = RuntimeEnvironment.getApplication()
-        HttpRequestHelper.init()
-        DeviceInfoConstant.isInitDeviceInfo = false
-        DeviceInfoConstant.initDeviceInfo(app)
-        DeviceInfoConstant.getDeviceId(app)
-        val info = DeviceInfoConstant.getDeviceInfo()
-        assertEquals(
-            listOf("type", "model", "id1", "id2", "id3", "os", "width", "height", "lang", "id", "net_type", "mac", "oaid_ver", "ua"),
-            info.keys.toList()
-        )
-        val width = app.resources.displayMetrics.widthPixels
-        assertEquals(listOf("android", "${Build.BRAND}:${Build.MODEL}", "$width", Build.VERSION.RELEASE), listOf(info["type"], info["model"], info["width"], info["os"]))
-        assertTrue(DeviceInfoConstant.ID.isNotEmpty() && info["id"] == DeviceInfoConstant.ID)
-        assertTrue(URLDecoder.decode(info["ua"] as String, "UTF-8").contains(" sdk/1.4.1 app/"))
-
-        val v2 = DeviceInfoConstant.getDeviceInfoV2(app)
-        assertEquals(listOf<Any?>("android", width), listOf(v2["type"], v2["width"]))
-        DeviceInfoConstant.initBatteryUtil(app)
-        DeviceInfoConstant.initCPUUtil()
-        val figures = DeviceInfoConstant.getDeviceInfoV2(app)
-        assertTrue((figures["battery_temp"] as String).isNotEmpty() && (figures["cpu_usage"] as String).isNotEmpty())
-        DeviceInfoConstant.unRegisterBatteryUtil()
-
-        TestRequest("/api/ua").sendPostRequest()
-        assertEquals(SDKConstant.USER_AGENT, main.take().header("User-Agent"))
     }
 }

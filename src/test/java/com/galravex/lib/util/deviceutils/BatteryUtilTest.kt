@@ -3,6 +3,8 @@ package com.galravex.lib.util.deviceutils
 import android.app.Application
 import android.content.Intent
 import android.os.BatteryManager
+import com.galravex.lib.SDKContextHolder
+import com.galravex.lib.constant.DeviceInfoConstant
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,17 +24,21 @@ class BatteryUtilTest {
         shadowOf(app.mainLooper).idle()
     }
 
+    private fun temperature() = DeviceInfoConstant.getDeviceInfoV2(app)["battery_temp"]
+
     @Test
     fun temperatureFollowsBatteryBroadcastsUntilUnregistered() {
+        SDKContextHolder.setApplicationContext(app)
+        DeviceInfoConstant.batteryUtil = null // as in a new process
         battery(312)
-        val util = BatteryUtil(app)
-        assertEquals(31.2f, util.getTemperature(), 0.001f)
+        DeviceInfoConstant.initBatteryUtil(app)
+        assertEquals("31.2", temperature())
 
         battery(355)
-        assertEquals(35.5f, util.getTemperature(), 0.001f)
+        assertEquals("35.5", temperature())
 
-        util.unRegister()
+        DeviceInfoConstant.unRegisterBatteryUtil()
         battery(400)
-        assertEquals(35.5f, util.getTemperature(), 0.001f)
+        assertEquals("35.5", temperature())
     }
 }

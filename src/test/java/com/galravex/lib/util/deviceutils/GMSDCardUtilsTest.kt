@@ -3,6 +3,7 @@ package com.galravex.lib.util.deviceutils
 import android.app.Application
 import android.os.Environment
 import com.galravex.lib.SDKContextHolder
+import com.galravex.lib.constant.DeviceInfoConstant
 import com.galravex.lib.network.net.HttpConstant
 import com.galravex.lib.util.EncryptUtils
 import org.json.JSONArray
@@ -66,24 +67,31 @@ class GMSDCardUtilsTest {
         assertEquals("{\"token\":\"t2\"}", GMSDCardUtils.getLoginInfoFromLocal())
     }
 
+    /** The device id as the SDK start gets it in a new process. */
+    private fun startId(): String {
+        DeviceInfoConstant.ID = ""
+        DeviceInfoConstant.getDeviceId(app)
+        return DeviceInfoConstant.ID
+    }
+
     @Test
     fun deviceIdIsMadeOnceAndReadBack() {
         @Suppress("DEPRECATION")
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).mkdirs()
-        val id = SystemInfoUtils.getDeviceId(app)
+        val id = startId()
         assertTrue(id.isNotBlank())
         assertEquals(id, GMSDCardUtils.getDeviceIdFromLocal(app))
-        assertEquals(id, SystemInfoUtils.getDeviceId(app))
+        assertEquals(id, startId())
 
         // the app's own copy lost (a reinstall): the public copy brings the same id back
         File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "gmSDK.txt").delete()
-        assertEquals(id, SystemInfoUtils.getDeviceId(app))
+        assertEquals(id, startId())
         assertEquals(id, GMSDCardUtils.getDeviceIdFromLocal(app))
 
         // no copy anywhere: a new one is made
         File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "gmSDK.txt").delete()
         @Suppress("DEPRECATION")
         File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "gmSDK.txt").delete()
-        assertNotEquals(id, SystemInfoUtils.getDeviceId(app))
+        assertNotEquals(id, startId())
     }
 }

@@ -15,12 +15,14 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.VideoView
 import com.cmic.gen.sdk.view.GenLoginAuthActivity
 import com.eltevio.trading.R
 import com.netease.nis.basesdk.Logger
 import com.netease.nis.quicklogin.helper.UnifyUiConfig
 import com.netease.nis.quicklogin.listener.QuickLoginTokenListener
 import com.netease.nis.quicklogin.utils.LoginUiHelper
+import com.netease.nis.quicklogin.view.GifView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -127,6 +129,28 @@ class CmccLoginActivityTest {
         root.performClick()
         body.performClick()
         assertEquals(listOf<Pair<Context, View>>(a.applicationContext to root), tapped)
+    }
+
+    @Test
+    fun gifOrElseVideoBackgroundGoesBehindThePage() {
+        val gif = ColorDrawable(Color.MAGENTA)
+        val loading = ColorDrawable(Color.DKGRAY)
+        val shadow = View(app)
+        config.apply {
+            backgroundGifDrawable = gif
+            backgroundVideo = "file:///android_asset/bg.mp4"; backgroundVideoImageDrawable = loading; backgroundShadow = shadow
+        }
+        val withGif = start()
+        assertSame(gif, (withGif.rootLayout.getChildAt(0) as GifView).drawable)
+        assertNull(withGif.playerView)
+        assertFalse(withGif.rootLayout.fitsSystemWindows)
+
+        config.backgroundGifDrawable = null
+        val withVideo = start()
+        val player = withVideo.playerView
+        assertEquals(listOf<View>(player, shadow), (0..1).map { withVideo.rootLayout.getChildAt(it) })
+        assertEquals("file:///android_asset/bg.mp4", shadowOf(player as VideoView).videoURIString)
+        assertSame(loading, player.background)
     }
 
     @Test
