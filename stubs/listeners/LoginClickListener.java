@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the one-tap login SDK's login tap: with the privacy box checked it taps the
+ * carrier's hidden login button, else it asks for the box. Reported as type 3, id 1 when passed on.
+ */
 package listeners;
 
 import android.view.View;
@@ -8,10 +12,6 @@ import com.netease.nis.quicklogin.ui.CmccLoginActivity;
 
 import uihelpers.UiStrings;
 
-/**
- * Stand-in for the one-tap login SDK's login tap: with the privacy box checked it taps the
- * carrier's hidden login button, else it asks for the box. Reported as type 3, id 1 when passed on.
- */
 public class LoginClickListener implements View.OnClickListener {
     private final CmccLoginActivity activity;
     private final ViewGroup carrierButtonGroup;

@@ -1,10 +1,12 @@
+/*
+ * Stand-in for the one-tap login SDK's back icon tap: reported as type 1, then the screen closes.
+ */
 package listeners;
 
 import android.view.View;
 
 import com.netease.nis.quicklogin.ui.CmccLoginActivity;
 
-/** Stand-in for the one-tap login SDK's back icon tap: reported as type 1, then the screen closes. */
 public class NavBackClickListener implements View.OnClickListener {
     private final CmccLoginActivity activity;
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the one-tap login SDK's privacy box listener: shows the config's checked or
+ * unchecked image; reported as type 2, id 1 when checked.
+ */
 package listeners;
 
 import android.graphics.drawable.Drawable;
@@ -7,10 +11,6 @@ import android.widget.CompoundButton;
 import com.netease.nis.quicklogin.helper.UnifyUiConfig;
 import com.netease.nis.quicklogin.ui.CmccLoginActivity;
 
-/**
- * Stand-in for the one-tap login SDK's privacy box listener: shows the config's checked or
- * unchecked image; reported as type 2, id 1 when checked.
- */
 public class PrivacyCheckedListener implements CompoundButton.OnCheckedChangeListener {
     private final CmccLoginActivity activity;
 

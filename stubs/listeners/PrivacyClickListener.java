@@ -1,10 +1,12 @@
+/*
+ * Stand-in for the one-tap login SDK's privacy text tap: reported as type 4.
+ */
 package listeners;
 
 import android.view.View;
 
 import com.netease.nis.quicklogin.ui.CmccLoginActivity;
 
-/** Stand-in for the one-tap login SDK's privacy text tap: reported as type 4. */
 public class PrivacyClickListener implements View.OnClickListener {
     private final CmccLoginActivity activity;
 

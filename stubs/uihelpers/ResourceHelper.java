@@ -1,10 +1,12 @@
+/*
+ * Stand-in for the one-tap login SDK's resource lookup: the app's resources by name, 0 for none.
+ */
 package uihelpers;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-/** Stand-in for the one-tap login SDK's resource lookup: the app's resources by name, 0 for none. */
 public final class ResourceHelper {
     private static ResourceHelper instance;
     private final Context context;

@@ -1,6 +1,8 @@
+/*
+ * Stand-in for the one-tap login SDK's fixed texts.
+ */
 package uihelpers;
 
-/** Stand-in for the one-tap login SDK's fixed texts. */
 public final class UiStrings {
     public static final String SLOGAN = "认证服务由运营商提供";
     public static final String CARRIER_TERMS = "运营商认证服务条款";

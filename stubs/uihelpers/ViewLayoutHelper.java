@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the one-tap login SDK's layout helper. Offsets and margins are dp; the offsets and
+ * centring place a view in its RelativeLayout parent.
+ */
 package uihelpers;
 
 import android.app.Activity;
@@ -13,10 +17,6 @@ import android.widget.RelativeLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the one-tap login SDK's layout helper. Offsets and margins are dp; the offsets and
- * centring place a view in its RelativeLayout parent.
- */
 public final class ViewLayoutHelper {
     private static final int DEFAULT_MARGIN_LEFT_DP = 30;
 

@@ -70,10 +70,6 @@ public final class HttpUrl {
         return encodedPath;
     }
 
-    String encodedQuery() {
-        return encodedQuery;
-    }
-
     public Builder newBuilder() {
         Builder builder = new Builder();
         builder.scheme = scheme;

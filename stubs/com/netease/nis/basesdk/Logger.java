@@ -1,8 +1,10 @@
+/*
+ * Stand-in for the one-tap login SDK's logger: writes to the Android log.
+ */
 package com.netease.nis.basesdk;
 
 import android.util.Log;
 
-/** Stand-in for the one-tap login SDK's logger: writes to the Android log. */
 public final class Logger {
     public static final String TAG = "QuickLogin";
 

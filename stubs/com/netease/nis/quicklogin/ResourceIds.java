@@ -1,8 +1,10 @@
+/*
+ * Stand-in for the one-tap login SDK's resource ids: the views of its layout (stubs/res).
+ */
 package com.netease.nis.quicklogin;
 
 import com.eltevio.trading.R;
 
-/** Stand-in for the one-tap login SDK's resource ids: the views of its layout (stubs/res). */
 public final class ResourceIds {
     public static final int yd_rl_root = R.id.yd_rl_root;
     public static final int yd_rl_navigation = R.id.yd_rl_navigation;

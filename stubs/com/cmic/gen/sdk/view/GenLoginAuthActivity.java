@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the carrier SDK's one-tap login page (not served by any registry). It shows the
+ * carrier's own views as children of one RelativeLayout: the masked number in a row, the terms
+ * checkbox two levels down in a row, its login button alone in a RelativeLayout (the third child),
+ * then the layout the one-tap SDK asked the page to show over them.
+ */
 package com.cmic.gen.sdk.view;
 
 import android.app.Activity;
@@ -9,12 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-/**
- * Stand-in for the carrier SDK's one-tap login page (not served by any registry). It shows the
- * carrier's own views as children of one RelativeLayout: the masked number in a row, the terms
- * checkbox two levels down in a row, its login button alone in a RelativeLayout (the third child),
- * then the layout the one-tap SDK asked the page to show over them.
- */
 public class GenLoginAuthActivity extends Activity {
 
     /** The masked number the carrier's pre-login got for this device. */

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the one-tap login SDK's UI config: how the login screen looks. Sizes and offsets
+ * are dp (text sizes sp, or dp in the *DpSize ones), 0 or null leaves the layout's own; names are
+ * drawable or anim resource names.
+ */
 package com.netease.nis.quicklogin.helper
 
 import android.app.Activity
@@ -10,11 +15,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.netease.nis.quicklogin.utils.LoginUiHelper
 
-/**
- * Stand-in for the one-tap login SDK's UI config: how the login screen looks. Sizes and offsets
- * are dp (text sizes sp, or dp in the *DpSize ones), 0 or null leaves the layout's own; names are
- * drawable or anim resource names.
- */
 class UnifyUiConfig {
     var activityLifecycleCallbacks: ActivityLifecycleCallbacks? = null
     var activityResultCallbacks: ActivityResultCallbacks? = null

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the one-tap login SDK's error reporter. With no monitoring service to send to, a
+ * report is written to the Android log.
+ */
 package com.netease.nis.quicklogin.utils;
 
 import android.util.Log;
 
 import com.netease.nis.basesdk.Logger;
 
-/**
- * Stand-in for the one-tap login SDK's error reporter. With no monitoring service to send to, a
- * report is written to the Android log.
- */
 public final class LoginErrorReporter {
     private static final LoginErrorReporter INSTANCE = new LoginErrorReporter();
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the one-tap login SDK's UI helper: what the SDK hands the login screen before the
+ * carrier page starts (config, listener, business key), and the callback the screen gives back.
+ */
 package com.netease.nis.quicklogin.utils;
 
 import android.view.View;
@@ -5,10 +9,6 @@ import android.view.View;
 import com.netease.nis.quicklogin.helper.UnifyUiConfig;
 import com.netease.nis.quicklogin.listener.QuickLoginTokenListener;
 
-/**
- * Stand-in for the one-tap login SDK's UI helper: what the SDK hands the login screen before the
- * carrier page starts (config, listener, business key), and the callback the screen gives back.
- */
 public final class LoginUiHelper {
     private static final LoginUiHelper INSTANCE = new LoginUiHelper();
 

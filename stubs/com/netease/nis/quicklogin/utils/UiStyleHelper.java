@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the one-tap login SDK's privacy text builder.
+ */
 package com.netease.nis.quicklogin.utils;
 
 import android.text.SpannableStringBuilder;
@@ -12,7 +15,6 @@ import com.netease.nis.quicklogin.helper.UnifyUiConfig;
 
 import uihelpers.UiStrings;
 
-/** Stand-in for the one-tap login SDK's privacy text builder. */
 public final class UiStyleHelper {
 
     /**

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the one-tap login SDK's button: a tap within a second of the last one is dropped.
+ */
 package com.netease.nis.quicklogin.view;
 
 import android.content.Context;
@@ -5,7 +8,6 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-/** Stand-in for the one-tap login SDK's button: a tap within a second of the last one is dropped. */
 public class FastClickButton extends Button {
     private static final long MIN_INTERVAL_MS = 1000;
     private long lastClickTime = -MIN_INTERVAL_MS;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the one-tap login SDK's GIF view: shows the image, animating it if it can.
+ */
 package com.netease.nis.quicklogin.view;
 
 import android.content.Context;
@@ -5,7 +8,6 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-/** Stand-in for the one-tap login SDK's GIF view: shows the image, animating it if it can. */
 public class GifView extends ImageView {
 
     public GifView(Context context) {

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the one-tap login SDK's video background: a looping VideoView that shows a loading
+ * image until the video is ready.
+ */
 package com.netease.nis.quicklogin.view;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.VideoView;
 
-/**
- * Stand-in for the one-tap login SDK's video background: a looping VideoView that shows a loading
- * image until the video is ready.
- */
 public class PlayerView extends VideoView {
     private Uri uri;
     private Drawable loadingImage;
