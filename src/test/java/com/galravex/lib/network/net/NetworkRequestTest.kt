@@ -1,11 +1,11 @@
 package com.galravex.lib.network.net
 
 import android.app.Application
-import com.galravex.lib.GMSDKUtil
-import com.galravex.lib.SDKContextHolder
 import com.eltevio.trading.LocalServer
 import com.eltevio.trading.Recorded
 import com.eltevio.trading.awaitMain
+import com.galravex.lib.GMSDKUtil
+import com.galravex.lib.SDKContextHolder
 import com.galravex.lib.bean.Logstores
 import com.galravex.lib.constant.SDKConstant
 import com.galravex.lib.game.CheckGameChanelRequest
