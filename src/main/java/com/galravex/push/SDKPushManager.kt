@@ -264,6 +264,7 @@ object SDKPushManager {
      * @param alias 别名
      * @param groupName 组名
      */
+    @Synchronized
     fun setAliasAndGroupName(alias: String?, groupName: String?) {
         // A call with both values empty is ignored, so it cannot clear values held from an earlier
         // call.
@@ -310,12 +311,14 @@ object SDKPushManager {
                     if (!TextUtils.isEmpty(pushToken)) {
                         // The token is kept even if the upload fails, so a later
                         // setAliasAndGroupName call can send it again with the new alias or group
-                        // name.
-                        currentDeviceToken = pushToken
-                        sendTokenToServer(
-                            pushToken, deviceTypeHuaWei,
-                            currentAlias, currentGroupName
-                        )
+                        // name. The lock keeps a concurrent setAliasAndGroupName from being lost.
+                        synchronized(SDKPushManager) {
+                            currentDeviceToken = pushToken
+                            sendTokenToServer(
+                                pushToken, deviceTypeHuaWei,
+                                currentAlias, currentGroupName
+                            )
+                        }
                     }
                     // Set even when the returned token is empty, so a later initSDKPush returns
                     // early without asking for a token again. An exception leaves it false, so

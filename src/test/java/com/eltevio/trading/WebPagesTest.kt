@@ -14,6 +14,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.KeyEvent
+import android.webkit.WebSettings
 import android.widget.TextView
 import com.eltevio.trading.activity.TradingH5ContentActivity
 import com.eltevio.trading.activity.TradingH5IMActivity
@@ -25,6 +26,7 @@ import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 import media.MediaPickerActivity
+import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
@@ -99,10 +102,11 @@ class WebPagesTest {
     private fun jpegFile(name: String) = File(app.cacheDir, name).apply { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", this) }
 
     private fun assertImageCallback(script: String, path: String) {
-        val m = Regex("javascript:getImageCallback\\('(.*)','(.+)','(.*)'\\)").matchEntire(script)!!
-        assertEquals(path, m.groupValues[1])
-        assertTrue(java.util.Base64.getDecoder().decode(m.groupValues[2]).size in 1..1048576)
-        assertEquals(File(path).nameWithoutExtension + ".jpg", m.groupValues[3])
+        val m = Regex("javascript:getImageCallback\\((.+)\\)").matchEntire(script)!!
+        val args = JSONArray("[" + m.groupValues[1] + "]") // the page's three string arguments
+        assertEquals(path, args.getString(0))
+        assertTrue(java.util.Base64.getDecoder().decode(args.getString(1)).size in 1..1048576)
+        assertEquals(File(path).nameWithoutExtension + ".jpg", args.getString(2))
     }
 
     @Test
@@ -111,6 +115,7 @@ class WebPagesTest {
             Intent(app, TradingH5ContentActivity::class.java).putExtra("KEY_URL", pageUrl)).setup().get()
         val web = activity.findViewById<CommonWebView>(R.id.mWebView)!!
         assertEquals(pageUrl, shadowOf(web).lastLoadedUrl)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.settings.mixedContentMode)
         web.js("closeCurrentPage")
         assertTrue(activity.isFinishing)
     }
@@ -153,6 +158,10 @@ class WebPagesTest {
         val im = im()
         im.web.js("getMultipleAlbumImage", 2)
         val files = (1..3).map { jpegFile("g$it.png") }
+        files[0].writeText("not an image") // no callback for it, and the page stays
+        ShadowBitmapFactory.setAllowInvalidImageData(false) // as a device: it cannot be decoded
+        val crashes = mutableListOf<Throwable>() // on a device the app would die of these
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e) }
         val paths = pick(im, 1) { gallery ->
             assertTrue(gallery.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false))
             Intent().apply {
@@ -160,7 +169,10 @@ class WebPagesTest {
             }
         }
         assertEquals(2, paths.size)
-        scripts(im, 2).sorted().zip(paths.sorted()).forEach { (script, path) -> assertImageCallback(script, path) }
+        awaitMain("the image callback") { shadowOf(im.web).lastEvaluatedJavascript != null }
+        assertImageCallback(shadowOf(im.web).lastEvaluatedJavascript!!, paths[1])
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     private fun video(im: TradingH5IMActivity, maxMillis: Int): List<String> {

@@ -199,9 +199,11 @@ class SDKPushManagerTest {
 
     @Test
     fun xiaomiMessagesReachTheSetCallbacks() {
+        val receiver = MiMessageReceiver()
+        SDKPushManager.miMessageCallback = null // a fresh process: none set yet
+        receiver.onNotificationMessageArrived(context, MiPushMessage())
         val callback = RecordingMiCallback()
         SDKPushManager.setXiaoMiPushConfigure("mi-app", "mi-key", callback)
-        val receiver = MiMessageReceiver()
         val arrived = MiPushMessage()
         val clicked = MiPushMessage()
         val through = MiPushMessage()

@@ -29,6 +29,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import media.MediaHelper
+import org.json.JSONObject
 import tools.BitmapCompressor
 
 internal class TradingH5IMActivity : BaseActivity(), CoroutineScope {
@@ -41,7 +42,7 @@ internal class TradingH5IMActivity : BaseActivity(), CoroutineScope {
     private var videoMode = 0
     private var uploadUrl = ""
 
-    var job: Job? = null
+    var job: Job = Job()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,23 +122,23 @@ internal class TradingH5IMActivity : BaseActivity(), CoroutineScope {
     }
 
     fun imageToBase64(filePath: String) {
-        job = launch {
+        launch {
             val base64 = withContext(Dispatchers.IO) {
                 var b: Bitmap? = null
                 if (!TextUtils.isEmpty(filePath)) {
                     b = BitmapFactory.decodeFile(filePath)
                 }
-                String(Base64.encode(BitmapCompressor.compress(b!!, 1048576, true), Base64.NO_WRAP))
-            }
+                b?.let { String(Base64.encode(BitmapCompressor.compress(it, 1048576, true), Base64.NO_WRAP)) }
+            } ?: return@launch
             Log.d(TAG,base64)
             val fileName = FileNameFormatter.format(File(filePath).name)
             //使用JavaScript回调：图片地址/base64/fileName
-            mWebView.evaluateJavascript("javascript:getImageCallback('$filePath','$base64','$fileName')",null)
+            mWebView.evaluateJavascript("javascript:getImageCallback(${JSONObject.quote(filePath)},'$base64',${JSONObject.quote(fileName)})",null)
         }
     }
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main
+        get() = Dispatchers.Main + job
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -202,7 +203,7 @@ internal class TradingH5IMActivity : BaseActivity(), CoroutineScope {
 
     override fun onDestroy() {
         super.onDestroy()
-        job?.cancel()
+        job.cancel()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -44,8 +44,8 @@ class CommonWebView : WebView {
             setAppCacheEnabled(true)
             cacheMode = WebSettings.LOAD_DEFAULT
             blockNetworkImage = false
-            // Allows HTTP subresources inside HTTPS pages.
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // Blocks HTTP subresources inside HTTPS pages.
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
 
         // Only finished and error events reach pageLoadListener; page start is not forwarded.

@@ -33,13 +33,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(bundle);
 
         wxApi = WxApiProvider.api;
-        // A failure while parsing the launch intent is only logged; onResp is then not called, so
-        // finish() never runs.
+        // A failure while parsing the launch intent is logged and closes the activity, since
+        // onResp will not be called.
         try {
             Intent intent = getIntent();
             wxApi.handleIntent(intent, this);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 

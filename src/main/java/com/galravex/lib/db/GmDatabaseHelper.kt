@@ -80,10 +80,10 @@ object GmDatabaseHelper : SQLiteOpenHelper(
     private fun onUpgrade4(db: SQLiteDatabase?, oldVersion: Int) {
         onUpgrade3(db, oldVersion)
         if (oldVersion <= 3) {
-            // The column check works because getColumnIndex returns -1 for an absent column. The
-            // cursor is never closed here.
+            // The column check works because getColumnIndex returns -1 for an absent column.
             val cursor = db?.query("pay_order", null, null, null, null, null, null, null)
             val prodIndex = cursor?.getColumnIndex("prodid")
+            cursor?.close()
             if (prodIndex != null && -1 == prodIndex) {
                 // Existing rows get prodid "0", because the column is added with that default.
                 db?.execSQL("ALTER TABLE pay_order ADD COLUMN prodid text DEFAULT 0")
@@ -138,6 +138,10 @@ object GmDatabaseHelper : SQLiteOpenHelper(
             } else
                 Log.e(TAG, "Database is null.")
         } catch (e: Throwable) {
+            // undoes this call's count and drops the closed handle, so the next call opens the
+            // database again
+            mAtomicInteger.decrementAndGet()
+            mDatabase = null
             e.printStackTrace()
         }
         // May return null if opening threw; callers must handle null.

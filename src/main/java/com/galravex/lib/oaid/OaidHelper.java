@@ -53,13 +53,12 @@ public class OaidHelper {
 
     /**
      * Returns an empty string if the asset cannot be opened or read, and every line ends with
-     * '\n'; the reader is not closed.
+     * '\n'; the reader is closed either way.
      */
     public static String loadPemFromAssetFile(final Context context, final String name) {
         String strCert = "";
-        try {
-            final InputStream inputStream = context.getAssets().open(name);
-            final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+        try (final InputStream inputStream = context.getAssets().open(name);
+             final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
             final StringBuilder sb = new StringBuilder();
             String line;
             while ((line = bufferedReader.readLine()) != null) {
@@ -105,14 +104,14 @@ public class OaidHelper {
         Class<?> iIdentifierListenerClass = null;
         OAIDVer oaidVer = OAIDVer.V22_V25;
         try {
-            // Class literals resolve at class load, so these catches can only choose the fallback
-            // if linking throws an Exception.
+            // A missing library makes the class literal throw NoClassDefFoundError, an Error, so
+            // these catches take Throwable to reach the fallback.
             iIdentifierListenerClass = IIdentifierListener.class;//新oaid库包名
-        } catch (Exception ex) {
+        } catch (Throwable ex) {
             try {
                 iIdentifierListenerClass = com.bun.supplier.IIdentifierListener.class;//老oaid库包名
                 oaidVer = OAIDVer.V13_V21;
-            } catch (Exception ex2) {
+            } catch (Throwable ex2) {
                 iIdentifierListenerClass = null;
             }
 
@@ -123,7 +122,7 @@ public class OaidHelper {
         try {
             msaIdInfosClass = MdidSdkHelper.class;
             sdkVersionCode = MdidSdkHelper.SDK_VERSION_CODE;
-        } catch (Exception ex) {
+        } catch (Throwable ex) {
             msaIdInfosClass = null;
         }
 
@@ -200,7 +199,7 @@ public class OaidHelper {
 
 
                 // 1008614 and 1008610 are the success codes; results arrive through the proxy
-                // listener.
+                // listener. On any other code the caller gets the current OAID at once.
                 if (errCode == 1008612) {
                     SDKConstant.INSTANCE.setOAID_ERROR("code:" + errCode + ",msg:不支持的设备");
                     Log.e(TAG, "不支持的设备");
@@ -224,9 +223,15 @@ public class OaidHelper {
                     SDKConstant.INSTANCE.setOAID_ERROR("code:" + errCode + ",msg:unknown code of msa init");
                     Log.e(TAG, "unknown code of msa init:" + errCode);
                 }
+                if (errCode != 1008614 && errCode != 1008610 && oaidCallback != null) {
+                    oaidCallback.receiveOAID(OAIDConstants.OAID);
+                }
             } catch (Throwable e) {
                 e.printStackTrace();
                 SDKConstant.INSTANCE.setOAID_ERROR("code:10004,msg:初始化InitSdk代码执行异常");
+                if (oaidCallback != null) {
+                    oaidCallback.receiveOAID(OAIDConstants.OAID);
+                }
             }
         }
     }

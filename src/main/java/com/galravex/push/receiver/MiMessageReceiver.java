@@ -9,6 +9,7 @@ import com.xiaomi.mipush.sdk.PushMessageReceiver;
 import com.galravex.lib.network.net.AbsBaseRequest;
 import com.galravex.lib.util.log.GMLogUtils;
 import com.galravex.push.SDKPushManager;
+import com.galravex.push.callback.MiMessageCallback;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,20 +39,23 @@ public class MiMessageReceiver extends PushMessageReceiver {
 	public void onNotificationMessageArrived(Context context, MiPushMessage message) {
 		GMLogUtils.INSTANCE.sdkLog("onNotificationMessageArrived:" + message.toString());
 		// Arrived, clicked and pass-through messages are each forwarded to the callback held by
-		// SDKPushManager after logging.
-		SDKPushManager.INSTANCE.getMiMessageCallback().onHandleMiNotificationMessageArrived(message);
+		// SDKPushManager after logging, once one is set.
+		MiMessageCallback callback = SDKPushManager.INSTANCE.getMiMessageCallback();
+		if (callback != null) callback.onHandleMiNotificationMessageArrived(message);
 	}
 	
 	@Override
 	public void onNotificationMessageClicked(Context context, MiPushMessage message) {
 		GMLogUtils.INSTANCE.sdkLog("onNotificationMessageClicked:" + message.toString());
-		SDKPushManager.INSTANCE.getMiMessageCallback().onHandleMiNotificationMessageClicked(message);
+		MiMessageCallback callback = SDKPushManager.INSTANCE.getMiMessageCallback();
+		if (callback != null) callback.onHandleMiNotificationMessageClicked(message);
 	}
 	
 	@Override
 	public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
 		GMLogUtils.INSTANCE.sdkLog("onReceivePassThroughMessage:" + message.toString());
-		SDKPushManager.INSTANCE.getMiMessageCallback().onHandleMiThroughMessage(message);
+		MiMessageCallback callback = SDKPushManager.INSTANCE.getMiMessageCallback();
+		if (callback != null) callback.onHandleMiThroughMessage(message);
 	}
 	
 	@Override

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -37,6 +38,9 @@ class LocalStoreTest {
         PasswordLoginSql.insert(PasswordLoginBean("old", "p0", 1L))
         PasswordLoginSql.insert(PasswordLoginBean("alice", "p1", 2L))
         assertEquals(listOf("alice", "old"), PasswordLoginSql.query().map { it.account })
+        GmDatabaseHelper.openWritableDatabase()!!.rawQuery("select password from PasswordLogin", null).use {
+            assertTrue(generateSequence { if (it.moveToNext()) it.getString(0) else null }.none { it == "p0" || it == "p1" })
+        }
 
         PasswordLoginSql.update(PasswordLoginBean("old", "p2", 3L))
         assertEquals(PasswordLoginBean("old", "p2", 3L), PasswordLoginSql.query().first())
@@ -45,6 +49,18 @@ class LocalStoreTest {
         assertFalse(PasswordLoginSql.delete("old"))
         assertEquals(listOf("alice"), PasswordLoginSql.query().map { it.account })
         PasswordLoginSql.delete("alice")
+    }
+
+    @Test
+    fun databaseThatFailsToOpenIsOpenedOnTheNextCall() {
+        val file = File(GmDatabaseHelper.openWritableDatabase()!!.path)
+        GmDatabaseHelper.closeDatabase()
+        val kept = File(file.path + ".kept")
+        assertTrue(file.renameTo(kept) && file.mkdir()) // a database that cannot be opened
+        assertTrue(PasswordLoginSql.query().isEmpty())
+
+        assertTrue(file.delete() && kept.renameTo(file))
+        assertTrue(GmDatabaseHelper.openWritableDatabase()!!.isOpen)
     }
 
     @Test

@@ -70,7 +70,7 @@ class OaidHelperTest {
         MdidSdkHelper.deviceOaid = "7fb3e1a2-55c0-4c1e-9d1a-2f6b8c0d4e11"
         OaidHelper.getInstance().getOaid(callback)
 
-        assertTrue(received.isEmpty())
+        assertEquals(listOf(""), received) // the caller is answered at once
         assertEquals("", OAIDConstants.OAID)
         assertTrue(SDKConstant.OAID_ERROR, SDKConstant.OAID_ERROR.startsWith("code:1008616"))
     }

@@ -3,8 +3,11 @@ package com.galravex.lib.util
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import android.text.SpannableString
+import android.widget.EditText
 import com.galravex.lib.SDKContextHolder
 import com.galravex.lib.authentication.LoginModuleClass
+import com.galravex.lib.util.deviceutils.GMEditTextUtil
 import com.galravex.lib.util.timer.TimerManager
 import com.galravex.login.LoginModuleService
 import org.junit.Assert.assertEquals
@@ -60,6 +63,15 @@ class SdkHelpersTest {
         timer.stopTimer()
 
         assertEquals(List(60) { 0 to 7 } + (1 to 7), messages)
+    }
+
+    @Test
+    fun spaceFilterKeepsSpacesOutOfTheField() {
+        val field = EditText(RuntimeEnvironment.getApplication())
+        GMEditTextUtil.setEditTextInhibitInputSpace(field)
+        field.setText("a b")
+        field.text.append(SpannableString(" "))
+        assertEquals("ab", field.text.toString())
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 import com.galravex.lib.db.GmDatabaseHelper
+import com.galravex.lib.util.EncryptUtils
 
 object PasswordLoginSql {
 
@@ -11,6 +12,7 @@ object PasswordLoginSql {
     const val COLUMN_ACCOUNT = "account"
     const val COLUMN_PASSWORD = "password"
     const val COLUMN_TIME = "time"
+    private const val PASSWORD_SECRET_KEY = "YOUR_KEY"
 
     private val passwordLoginBean: MutableList<PasswordLoginBean> = mutableListOf()
 
@@ -35,11 +37,11 @@ object PasswordLoginSql {
         val db: SQLiteDatabase? = GmDatabaseHelper.openWritableDatabase()
         val values = ContentValues().also {
             it.put(COLUMN_ACCOUNT, passwordLoginBean.account)
-            it.put(COLUMN_PASSWORD, passwordLoginBean.password)
+            it.put(COLUMN_PASSWORD, passwordLoginBean.password?.let { p -> EncryptUtils.encrypt(PASSWORD_SECRET_KEY, p) })
             it.put(COLUMN_TIME, passwordLoginBean.time)
         }
         val rowId = db?.insert(TABLE_NAME, null, values)
-        if (rowId == null || rowId != -1L) {
+        if (rowId != null && rowId != -1L) {
             Log.d("gmDatabase", "PasswordLogin insert success:${passwordLoginBean.account},rowId:$rowId")
         } else {
             Log.e("gmDatabase", "PasswordLogin insert fail:${passwordLoginBean.account}")
@@ -55,11 +57,13 @@ object PasswordLoginSql {
             null
         )
         try {
-            if (cursor!!.moveToFirst()) {
+            if (cursor != null && cursor.moveToFirst()) {
                 do {
                     val account = cursor.getString(cursor.getColumnIndex(COLUMN_ACCOUNT))
                     val time = cursor.getLong(cursor.getColumnIndex(COLUMN_TIME))
+                    // rows saved before passwords were encrypted are read as they are
                     val password = cursor.getString(cursor.getColumnIndex(COLUMN_PASSWORD))
+                        ?.let { p -> runCatching { EncryptUtils.decrypt(PASSWORD_SECRET_KEY, p) }.getOrDefault(p) }
                     passwordLoginBean.add(PasswordLoginBean(account, password, time))
                 } while (cursor.moveToNext())
             }
@@ -67,14 +71,14 @@ object PasswordLoginSql {
         } finally {
             cursor?.close()
         }
-        return passwordLoginBean
+        return passwordLoginBean.toList()
     }
 
     @Synchronized
     fun update(passwordLoginBean: PasswordLoginBean) {
         val db = GmDatabaseHelper.openWritableDatabase()
         val values = ContentValues().also {
-            it.put(COLUMN_PASSWORD, passwordLoginBean.password)
+            it.put(COLUMN_PASSWORD, passwordLoginBean.password?.let { p -> EncryptUtils.encrypt(PASSWORD_SECRET_KEY, p) })
             it.put(COLUMN_TIME, passwordLoginBean.time)
         }
         val updateRows = db?.update(

@@ -249,11 +249,11 @@ public abstract class AbsBaseRequest {
                     try {
                         Object result2 = null;
                         try {
-                            // A parse failure leaves result2 null; null is not a ResponseBean, so
-                            // it reaches onRequestSuccess(null) and not the data-error path.
+                            // A parse failure goes on to the data-error path below.
                             result2 = sh_2.hy.sj(result, mCallBack);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            throw e;
                         }
 
                         if (result2 instanceof ResponseBean) {

@@ -62,7 +62,7 @@ public class HttpRequestHelper {
      * Shuts the client's executor down and drops the client; the next send call builds a fresh one
      * through init().
      */
-    public static void release() {
+    public static synchronized void release() {
         if (mHttpClient != null) {
             if (mHttpClient.jx != null) {
                 if (mHttpClient.jx.aml != null) {
@@ -84,7 +84,7 @@ public class HttpRequestHelper {
     /**
      * Every send method calls this first, so a request made after release() rebuilds the client.
      */
-    public static void init() {
+    public static synchronized void init() {
         if (mIsInit) {
             return;
         }

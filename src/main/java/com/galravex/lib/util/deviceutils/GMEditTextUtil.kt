@@ -7,7 +7,7 @@ object GMEditTextUtil {
     //限制EditText控件输入空格
     fun setEditTextInhibitInputSpace(editText: EditText) {
         val filter = InputFilter { source, start, end, dest, dstart, dend ->
-            if (source == " ") return@InputFilter ""
+            if (source.contains(' ')) return@InputFilter source.toString().replace(" ", "")
             null
         }
         editText.filters = arrayOf(filter)

@@ -139,7 +139,7 @@ object GMSDCardUtils {
             info = info.plus(line)
         }
         reader.close()
-        return info
+        return if (TextUtils.isEmpty(info)) info else EncryptUtils.decrypt(gameInfoSecretKey, info)
     }
 
     private fun saveLoginInfoToSandbox(loginInfo: String?) {
@@ -165,7 +165,7 @@ object GMSDCardUtils {
         val saveFile =
             File(mkdirFile.absolutePath + File.separator + GMSDK_LOGININFO_FILE)
         val printWriter = PrintWriter(saveFile)
-        printWriter.println(loginInfo)
+        printWriter.println(EncryptUtils.encrypt(gameInfoSecretKey, loginInfo.toString()))
         printWriter.close()
     }
 

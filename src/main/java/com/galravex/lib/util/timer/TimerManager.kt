@@ -30,9 +30,9 @@ class TimerManager(
     }
 
     fun startTimer() {
-        // A zero delay or missing handler leaves any running timer untouched, so setData with a
-        // zero delay does not stop an earlier timer.
-        if (mDelay == 0L || mHandler == null) return
+        // A zero period or missing handler leaves any running timer untouched, so setData with a
+        // zero period does not stop an earlier timer.
+        if (mPeriod == 0L || mHandler == null) return
         stopTimer()
         mTime = 0
         mTimer = Timer()
@@ -55,8 +55,7 @@ class TimerManager(
                 }
             }
         }
-        // Timer.schedule throws IllegalArgumentException if mPeriod is not positive, so a zero
-        // period with a nonzero delay fails here.
+        // Timer.schedule throws IllegalArgumentException if mPeriod is negative.
         mTimer!!.schedule(mTimerTask, mDelay, mPeriod)
     }
 

@@ -237,6 +237,11 @@ class NetworkRequestTest {
         TestRequest("/a").apply { setCallBack(empty) }.sendPostRequest()
         assertEquals(200, (empty.await().success as ResponseBean<*>).code)
 
+        main.reply = { 200 to "<html>busy</html>".toByteArray() }
+        val unreadable = object : Recorder<ResponseBean<Item>>() {}
+        TestRequest("/a").apply { setCallBack(unreadable) }.sendPostRequest()
+        assertEquals(-2 to "数据异常", unreadable.await().defeat!!.let { it.code to it.msg })
+
         LoginModuleService.logouts.set(0)
         for ((code, logouts) in listOf(50001 to 1, 50005 to 1, 40000 to 1)) {
             main.reply = { 200 to """{"code":$code,"msg":"m$code"}""".toByteArray() }

@@ -1,6 +1,7 @@
 package com.galravex.lib.util.deviceutils
 
 import android.app.Application
+import android.os.Build
 import android.os.Environment
 import com.galravex.lib.SDKContextHolder
 import com.galravex.lib.constant.DeviceInfoConstant
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +67,18 @@ class GMSDCardUtilsTest {
         GMSDCardUtils.saveLoginInfoToLocal("{\"token\":\"t1\"}")
         GMSDCardUtils.saveLoginInfoToLocal("{\"token\":\"t2\"}")
         assertEquals("{\"token\":\"t2\"}", GMSDCardUtils.getLoginInfoFromLocal())
+
+        // below Android 11 it goes to shared storage, where it is kept encrypted
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
+        try {
+            GMSDCardUtils.saveLoginInfoToLocal("{\"token\":\"t3\"}")
+            @Suppress("DEPRECATION")
+            assertFalse(File(Environment.getExternalStorageDirectory(), "gmSDKLogin/box_info.txt").readText().contains("t3"))
+            assertEquals("{\"token\":\"t3\"}", GMSDCardUtils.getLoginInfoFromLocal())
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
     }
 
     /** The device id as the SDK start gets it in a new process. */
