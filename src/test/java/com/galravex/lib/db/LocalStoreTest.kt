@@ -57,7 +57,8 @@ class LocalStoreTest {
         GmDatabaseHelper.closeDatabase()
         val kept = File(file.path + ".kept")
         assertTrue(file.renameTo(kept) && file.mkdir()) // a database that cannot be opened
-        assertTrue(PasswordLoginSql.query().isEmpty())
+        assertTrue(PasswordLoginSql.query().isEmpty() && PayOrderSql.query().isEmpty())
+        assertTrue(StatisticsSql.query().isEmpty() && TrackLogSql.query().isEmpty())
 
         assertTrue(file.delete() && kept.renameTo(file))
         assertTrue(GmDatabaseHelper.openWritableDatabase()!!.isOpen)

@@ -38,7 +38,7 @@ object PayOrderSql {
             it.put(COLUMN_PRICE, price)
         }
         val rowId = db?.insert(TABLE_NAME, null, values)
-        if (rowId == null || rowId != -1L) {
+        if (rowId != null && rowId != -1L) {
             Log.d("gmDatabase", "pay_order insert success:$order,rowId:$rowId")
         } else {
             Log.e("gmDatabase", "pay_order insert fail:$order")
@@ -53,7 +53,7 @@ object PayOrderSql {
         try {
             val name = Arrays.toString(cursor?.columnNames)
             Log.d("gmDatabase", "pay_order query: name$name")
-            if (cursor!!.moveToFirst()) {
+            if (cursor != null && cursor.moveToFirst()) {
                 do {
                     val order = cursor.getString(cursor.getColumnIndex(COLUMN_ORDER))
                     val time = cursor.getString(cursor.getColumnIndex(COLUMN_TIME))
@@ -75,6 +75,6 @@ object PayOrderSql {
         } finally {
             cursor?.close()
         }
-        return payOrderBean
+        return payOrderBean.toMutableList()
     }
 }

@@ -28,7 +28,7 @@ object StatisticsSql {
         val db: SQLiteDatabase? = GmDatabaseHelper.openWritableDatabase()
         val values: ContentValues = ContentValues().also { it.put(COLUMN_INFO, info) }
         val rowId = db?.insert(TABLE_NAME, null, values)
-        if (rowId == null || rowId != -1L) {
+        if (rowId != null && rowId != -1L) {
             Log.d("gmDatabase", "log_statis insert success,rowId:$rowId")
         } else {
             Log.e("gmDatabase", "log_statis insert fail")
@@ -41,7 +41,7 @@ object StatisticsSql {
         statisticsBean.clear()
         val cursor = db?.rawQuery("select * from $TABLE_NAME", null)
         try {
-            if (cursor!!.moveToFirst()) {
+            if (cursor != null && cursor.moveToFirst()) {
                 do {
                     val info = cursor.getString(cursor.getColumnIndex(COLUMN_INFO))
                     statisticsBean.add(StatisticsBean(info))
@@ -52,6 +52,6 @@ object StatisticsSql {
         } finally {
             cursor?.close()
         }
-        return statisticsBean
+        return statisticsBean.toMutableList()
     }
 }

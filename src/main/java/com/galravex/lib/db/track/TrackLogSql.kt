@@ -28,7 +28,7 @@ object TrackLogSql {
         val db: SQLiteDatabase? = GmDatabaseHelper.openWritableDatabase()
         val values: ContentValues = ContentValues().also { it.put(COLUMN_PARAM_JSON, paramJson) }
         val rowId = db?.insert(TABLE_NAME, null, values)
-        if (rowId == null || rowId != -1L) {
+        if (rowId != null && rowId != -1L) {
             Log.d("gmDatabase", "track_log insert success,rowId:$rowId")
         } else {
             Log.e("gmDatabase", "track_log insert fail")
@@ -41,7 +41,7 @@ object TrackLogSql {
         trackLogEntity.clear()
         val cursor = db?.rawQuery("select * from $TABLE_NAME", null)
         try {
-            if (cursor!!.moveToFirst()) {
+            if (cursor != null && cursor.moveToFirst()) {
                 do {
                     val paramJson = cursor.getString(cursor.getColumnIndex(COLUMN_PARAM_JSON))
                     trackLogEntity.add(TrackLogEntity(paramJson))
@@ -52,6 +52,6 @@ object TrackLogSql {
         } finally {
             cursor?.close()
         }
-        return trackLogEntity
+        return trackLogEntity.toMutableList()
     }
 }
