@@ -8,12 +8,12 @@ import java.io.IOException;
  */
 public interface Interceptor {
 
-    d_2 intercept(Chain chain) throws IOException;
+    Response intercept(Chain chain) throws IOException;
 
     interface Chain {
 
-        b_2 request();
+        Request request();
 
-        d_2 proceed(b_2 request) throws IOException;
+        Response proceed(Request request) throws IOException;
     }
 }

@@ -9,12 +9,12 @@ import java.util.List;
  */
 public final class RealChain implements Interceptor.Chain {
 
-    private final e_2 client;
+    private final HttpClient client;
     private final List<Interceptor> interceptors;
     private final int index;
-    private final b_2 request;
+    private final Request request;
 
-    RealChain(e_2 client, List<Interceptor> interceptors, int index, b_2 request) {
+    RealChain(HttpClient client, List<Interceptor> interceptors, int index, Request request) {
         this.client = client;
         this.interceptors = interceptors;
         this.index = index;
@@ -22,12 +22,12 @@ public final class RealChain implements Interceptor.Chain {
     }
 
     @Override
-    public b_2 request() {
+    public Request request() {
         return request;
     }
 
     @Override
-    public d_2 proceed(b_2 request) throws IOException {
+    public Response proceed(Request request) throws IOException {
         if (index < interceptors.size()) {
             return interceptors.get(index).intercept(new RealChain(client, interceptors, index + 1, request));
         }

@@ -1,7 +1,7 @@
 package com.galravex.lib.authentication
 
 import android.content.Context
-import f5.xq_2.sh_2 as HttpURLListener
+import f5.HttpURLMonitor
 
 /**
  * Contract for an optional APM module; getURLHttpListener may return null when no listener is
@@ -10,6 +10,6 @@ import f5.xq_2.sh_2 as HttpURLListener
 interface ApmModuleInterface {
     fun apmModulePreInit()
     fun apmModuleInit(context: Context, channelId: Int, testNar: Int, deUrl: Int)
-    fun getURLHttpListener(): HttpURLListener?
+    fun getURLHttpListener(): HttpURLMonitor.HttpURLListener?
     fun setApmOptions(key: String, value: String)
 }

@@ -1,23 +1,23 @@
 package com.galravex.lib.privacy
 
-import com.google.gson.annotations.SerializedName as sh_2
+import com.google.gson.annotations.SerializedName
 
 class PrivacyBean {
-    @sh_2("code")
+    @SerializedName("code")
     var code: String? = null
 
-    @sh_2("protocol")
+    @SerializedName("protocol")
     var protocol: String? = null
 
-    @sh_2("share_list")
+    @SerializedName("share_list")
     var share_list: String? = null
 
-    @sh_2("register_agree")
+    @SerializedName("register_agree")
     var register_agree: String? = null
 
-    @sh_2("children_privacy")
+    @SerializedName("children_privacy")
     var children_privacy: String? = null
 
-    @sh_2("privacy_agree")
+    @SerializedName("privacy_agree")
     var privacy_agree: String? = null
 }

@@ -11,11 +11,11 @@ import com.galravex.lib.network.utils.JsonUtils;
 import com.galravex.lib.network.utils.SignUtil;
 import com.galravex.lib.util.MapUtils;
 
-import f5.d_2;
-import f5.hy_2;
-import f5.sy_2;
+import f5.Callback;
+import f5.Response;
+import f5.ResultCode;
 
-import h5.sh_2;
+import h5.JsonHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -93,7 +93,7 @@ public abstract class AbsBaseRequest {
         // 获取请求的 param 参数
         Map<String, Object> data = mHttpRequestHelper.addParams2(params);
         // 将参数转化为 Json
-        String paramString = sh_2.sh(data);
+        String paramString = JsonHelper.toJson(data);
         // 新建 Request 用以存放请求头
         Map<String, String> headers = new HashMap<>();
         // 进入 xSign 方法
@@ -116,7 +116,7 @@ public abstract class AbsBaseRequest {
         // 获取请求的 param 参数
         Map<String, Object> data = mHttpRequestHelper.addParams2(params);
         // 将参数转化为 Json
-        String paramString = sh_2.sh(data);
+        String paramString = JsonHelper.toJson(data);
         // Signs with "\/" turned into "/", for servers that check the signature against the
         // unescaped JSON.
         if (paramString.contains("\\/")) {
@@ -186,7 +186,7 @@ public abstract class AbsBaseRequest {
         // 获取请求的 param 参数
         Map<String, Object> paramObject = mHttpRequestHelper.addParams2(data);
         // 将参数转化为 Json
-        String paramString = sh_2.sh(paramObject);
+        String paramString = JsonHelper.toJson(paramObject);
         // 新建 Request 用以存放请求头
         Map<String, String> headers = new HashMap<>();
         // 进入 xSign 方法
@@ -206,7 +206,7 @@ public abstract class AbsBaseRequest {
         // 获取请求的 param 参数
         Map<String, Object> data = mHttpRequestHelper.addParams2(null);
         // 将参数转化为 Json
-        String paramString = sh_2.sh(data);
+        String paramString = JsonHelper.toJson(data);
         // 新建 Request 用以存放请求头
         Map<String, String> headers = new HashMap<>();
         // 进入 xSign 方法
@@ -224,20 +224,20 @@ public abstract class AbsBaseRequest {
     /**
      * With no callback set, requests are sent without one and results are dropped.
      */
-    private hy_2 newURLHttpCallBack() {
+    private Callback newURLHttpCallBack() {
         if (mCallBack == null) {
             return null;
         }
-        return new hy_2() {
+        return new Callback() {
             @Override
-            public void onResponse(d_2 response) {
+            public void onResponse(Response response) {
                 // Checked again because the callback may be cleared while the request is in
                 // flight.
                 if (mCallBack == null) {
                     return;
                 }
-                String result = response.hy;
-                int responseCode = response.sh;
+                String result = response.body;
+                int responseCode = response.code;
                 // An empty body still counts as success, reported only through the status code.
                 if (TextUtils.isEmpty(result)) {
                     // 响应体为空，仅回传状态码
@@ -250,7 +250,7 @@ public abstract class AbsBaseRequest {
                         Object result2 = null;
                         try {
                             // A parse failure goes on to the data-error path below.
-                            result2 = sh_2.hy.sj(result, mCallBack);
+                            result2 = JsonHelper.Parser.fromJson(result, mCallBack);
                         } catch (Exception e) {
                             e.printStackTrace();
                             throw e;
@@ -259,9 +259,9 @@ public abstract class AbsBaseRequest {
                         if (result2 instanceof ResponseBean) {
                             ResponseBean responseBean = (ResponseBean) result2;
                             int code = responseBean.getCode();
-                            // Only a parsed ResponseBean with a code accepted by sy_2.hy counts as
+                            // Only a parsed ResponseBean with a code accepted by ResultCode.isSuccess counts as
                             // success; other codes run errorHandle before onRequestDefeat.
-                            if (sy_2.hy(code)) {
+                            if (ResultCode.isSuccess(code)) {
                                 mCallBack.onRequestSuccess(responseBean);
                             } else {
                                 //添加异常code处理
@@ -331,7 +331,7 @@ public abstract class AbsBaseRequest {
             // overwrites the fields before being added.
             content.setKey(entry.getKey());
             if (entry.getValue() instanceof Map) {
-                content.setValue(sh_2.sh(entry.getValue()));
+                content.setValue(JsonHelper.toJson(entry.getValue()));
             } else {
                 content.setValue(entry.getValue().toString());
             }
@@ -489,7 +489,7 @@ public abstract class AbsBaseRequest {
     /**
      * Both hooks do nothing by default; subclasses override the ones they need.
      */
-    public static class CallBack<T> extends h5.jx_2<T> {
+    public static class CallBack<T> extends h5.TypeCallback<T> {
 
         public void onRequestSuccess(T data) {
 

@@ -2,7 +2,7 @@ package com.galravex.lib.network.net
 
 import f5.Interceptor
 import f5.RealChain
-import f5.d_2 as Response
+import f5.Response
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 

@@ -15,13 +15,14 @@ import com.galravex.lib.oaid.OAIDConstants;
 import com.galravex.lib.util.MD5Util;
 import com.galravex.lib.util.deviceutils.GMAppVersionUtils;
 
-import f5.c_2;
-import f5.e_2;
-import f5.hy_2;
-import f5.jw_2;
-import f5.sj_2;
-import f5.xq_2;
-import f5.zh_2;
+import f5.Callback;
+import f5.FormBody;
+import f5.HttpClient;
+import f5.HttpURLMonitor;
+import f5.JsonBody;
+import f5.MultipartBody;
+import f5.Request;
+import f5.RequestBody;
 
 import java.io.File;
 import java.net.URLEncoder;
@@ -42,7 +43,7 @@ public class HttpRequestHelper {
      * so concurrent first calls may each build one.
      */
     public static boolean mIsInit = false;
-    private static e_2 mHttpClient;
+    private static HttpClient mHttpClient;
     private static final int TIME_OUT_SECONDS = 10;
     private static HeaderInterceptor mHeaderInterceptor;
 
@@ -64,16 +65,16 @@ public class HttpRequestHelper {
      */
     public static synchronized void release() {
         if (mHttpClient != null) {
-            if (mHttpClient.jx != null) {
-                if (mHttpClient.jx.aml != null) {
-                    ((ExecutorService) mHttpClient.jx.aml).shutdown();
-                    mHttpClient.jx.aml = null;
+            if (mHttpClient.dispatcher != null) {
+                if (mHttpClient.dispatcher.executor != null) {
+                    ((ExecutorService) mHttpClient.dispatcher.executor).shutdown();
+                    mHttpClient.dispatcher.executor = null;
                 }
-                mHttpClient.jx = null;
+                mHttpClient.dispatcher = null;
             }
-            if (mHttpClient.xq != null) {
-                mHttpClient.xq.clear();
-                mHttpClient.xq = null;
+            if (mHttpClient.interceptors != null) {
+                mHttpClient.interceptors.clear();
+                mHttpClient.interceptors = null;
             }
             mHttpClient = null;
         }
@@ -88,7 +89,7 @@ public class HttpRequestHelper {
         if (mIsInit) {
             return;
         }
-        xq_2.sh_2 httpListener = null;
+        HttpURLMonitor.HttpURLListener httpListener = null;
         ApmModuleInterface apmModuleInterface = SDKServiceUtil.getApmService();
         if (apmModuleInterface != null) {
             httpListener = apmModuleInterface.getURLHttpListener();
@@ -97,17 +98,17 @@ public class HttpRequestHelper {
         // release() are lost afterwards.
         mHeaderInterceptor = new HeaderInterceptor();
         mHeaderInterceptor.addHeader("device", "android");
-        e_2.hy_2 clientBuilder = new e_2.hy_2();
-        clientBuilder.hy(TIME_OUT_SECONDS, TimeUnit.SECONDS);
-        clientBuilder.jx(TIME_OUT_SECONDS, TimeUnit.SECONDS);
-        clientBuilder.jw = httpListener;
+        HttpClient.Builder clientBuilder = new HttpClient.Builder();
+        clientBuilder.connectTimeout(TIME_OUT_SECONDS, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(TIME_OUT_SECONDS, TimeUnit.SECONDS);
+        clientBuilder.listener = httpListener;
         // Interceptors are added in this order: the statistics one first, then the header one.
-        clientBuilder.sh(new StatisInterceptor());
-        clientBuilder.sh(mHeaderInterceptor);
-        clientBuilder.jx = false;
+        clientBuilder.addInterceptor(new StatisInterceptor());
+        clientBuilder.addInterceptor(mHeaderInterceptor);
+        clientBuilder.followRedirects = false;
         // The flag is set last, so a failure while building leaves mIsInit false and the next call
         // retries.
-        mHttpClient = new e_2(clientBuilder, null);
+        mHttpClient = new HttpClient(clientBuilder, null);
         mIsInit = true;
     }
 
@@ -158,7 +159,7 @@ public class HttpRequestHelper {
      * @param params   请求字段
      * @param headers  请求头部
      */
-    public void sendGetRequest(String url, hy_2 callback,
+    public void sendGetRequest(String url, Callback callback,
                                Map<String, Object> params,
                                @Nullable Map<String, String> headers
     ) {
@@ -168,14 +169,14 @@ public class HttpRequestHelper {
         // Called on every request, so no caller has to set up the client first.
         init();
 
-        f5.b_2.hy_2 requsetBuilder = new f5.b_2.hy_2();
-        requsetBuilder.sh = url;
-        requsetBuilder.sh(headers);
-        requsetBuilder.jw = "GET";
-        requsetBuilder.aml = params;
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url = url;
+        requestBuilder.headers(headers);
+        requestBuilder.method = "GET";
+        requestBuilder.params = params;
 
-        f5.b_2 request = requsetBuilder.hy();
-        mHttpClient.sh(request, callback);
+        Request request = requestBuilder.build();
+        mHttpClient.enqueue(request, callback);
     }
 
     /**
@@ -186,47 +187,47 @@ public class HttpRequestHelper {
      * @param params   请求字段
      * @param headers  请求头部
      */
-    public void sendPostRequest(String url, hy_2 callback,
+    public void sendPostRequest(String url, Callback callback,
                                 Map<String, Object> params,
                                 @Nullable Map<String, String> headers) {
         if (TextUtils.isEmpty(url)) {
             return;
         }
         init();
-        c_2.sh_2 formBodyBuilder = new jw_2.hy_2();
-        formBodyBuilder.hy(params);
-        c_2 formBody = formBodyBuilder.jx();
+        RequestBody.Builder formBodyBuilder = new FormBody.Builder();
+        formBodyBuilder.params(params);
+        RequestBody formBody = formBodyBuilder.build();
 
-        f5.b_2.hy_2 builderRequest = new f5.b_2.hy_2();
-        builderRequest.sh = url;
-        builderRequest.sh(headers);
-        builderRequest.jx(formBody);
+        Request.Builder builderRequest = new Request.Builder();
+        builderRequest.url = url;
+        builderRequest.headers(headers);
+        builderRequest.post(formBody);
 
-        f5.b_2 request = builderRequest.hy();
-        mHttpClient.sh(request, callback);
+        Request request = builderRequest.build();
+        mHttpClient.enqueue(request, callback);
     }
 
-    public void sendPostJsonRequest(String url, hy_2 callback,
+    public void sendPostJsonRequest(String url, Callback callback,
                                     Map<String, Object> params,
                                     @Nullable Map<String, String> headers) {
         if (TextUtils.isEmpty(url)) {
             return;
         }
         init();
-        c_2.sh_2 jsonFormBuilder = new sj_2.hy_2();
-        jsonFormBuilder.hy(params);
-        c_2 jsonBody = jsonFormBuilder.jx();
+        RequestBody.Builder jsonFormBuilder = new JsonBody.Builder();
+        jsonFormBuilder.params(params);
+        RequestBody jsonBody = jsonFormBuilder.build();
 
-        f5.b_2.hy_2 builderRequest = new f5.b_2.hy_2();
-        builderRequest.sh = url;
-        builderRequest.sh(headers);
-        builderRequest.jx(jsonBody);
+        Request.Builder builderRequest = new Request.Builder();
+        builderRequest.url = url;
+        builderRequest.headers(headers);
+        builderRequest.post(jsonBody);
 
-        f5.b_2 request = builderRequest.hy();
-        mHttpClient.sh(request, callback);
+        Request request = builderRequest.build();
+        mHttpClient.enqueue(request, callback);
     }
 
-    public void sendPostFileRequest(String url, hy_2 callback,
+    public void sendPostFileRequest(String url, Callback callback,
                                     Map<String, Object> params,
                                     @Nullable Map<String, String> headers
     ) {
@@ -240,7 +241,7 @@ public class HttpRequestHelper {
         }
         init();
 
-        zh_2.hy_2 multiFormBodyBuilder = new zh_2.hy_2();
+        MultipartBody.Builder multiFormBodyBuilder = new MultipartBody.Builder();
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             String key = entry.getKey();
             Object value = entry.getValue();
@@ -249,56 +250,56 @@ public class HttpRequestHelper {
             // in as a plain form part under its key.
             if (value instanceof File) {
                 File file = (File) value;
-                c_2.sh_2 fileFormBuilder = new c_2.sh_2();
-                fileFormBuilder.sh = "application/octet-stream";
-                fileFormBuilder.sh(file.getName(), file);
-                c_2 fileFormBody = new c_2(fileFormBuilder);
+                RequestBody.Builder fileFormBuilder = new RequestBody.Builder();
+                fileFormBuilder.contentType = "application/octet-stream";
+                fileFormBuilder.file(file.getName(), file);
+                RequestBody fileFormBody = new RequestBody(fileFormBuilder);
 
-                zh_2.jx_2 fileFormData = new zh_2.jx_2(key, fileFormBody);
-                multiFormBodyBuilder.jw.add(fileFormData);
+                MultipartBody.Part fileFormData = new MultipartBody.Part(key, fileFormBody);
+                multiFormBodyBuilder.parts.add(fileFormData);
             } else {
-                c_2.sh_2 fileFormBuilder = new c_2.sh_2();
-                fileFormBuilder.sh(key, value);
-                c_2 fileFormBody = new c_2(fileFormBuilder);
+                RequestBody.Builder fileFormBuilder = new RequestBody.Builder();
+                fileFormBuilder.value(key, value);
+                RequestBody fileFormBody = new RequestBody(fileFormBuilder);
 
-                zh_2.jx_2 fileFormData = new zh_2.jx_2(key, fileFormBody);
-                multiFormBodyBuilder.jw.add(fileFormData);
+                MultipartBody.Part fileFormData = new MultipartBody.Part(key, fileFormBody);
+                multiFormBodyBuilder.parts.add(fileFormData);
             }
         }
 
-        f5.b_2.hy_2 builderRequest = new f5.b_2.hy_2();
-        builderRequest.sh = url;
-        builderRequest.sh(headers);
+        Request.Builder builderRequest = new Request.Builder();
+        builderRequest.url = url;
+        builderRequest.headers(headers);
         // Removes the "device" header from this request only.
-        builderRequest.xq("device");
-        zh_2 multiFormBody = new zh_2(multiFormBodyBuilder, null);
-        builderRequest.jw = "POST";
-        builderRequest.sy = multiFormBody;
+        builderRequest.removeHeader("device");
+        MultipartBody multiFormBody = new MultipartBody(multiFormBodyBuilder, null);
+        builderRequest.method = "POST";
+        builderRequest.body = multiFormBody;
 
-        f5.b_2 request = builderRequest.hy();
-        mHttpClient.sh(request, callback);
+        Request request = builderRequest.build();
+        mHttpClient.enqueue(request, callback);
     }
 
-    public void sendPostProtobufRequest(String url, hy_2 callback,
+    public void sendPostProtobufRequest(String url, Callback callback,
                                         byte[] bytes,
                                         @Nullable Map<String, String> headers) {
         if (TextUtils.isEmpty(url)) {
             return;
         }
         init();
-        c_2.sh_2 builder = new c_2.sh_2();
-        builder.sh = "application/x-protobuf";
-        builder.jx = bytes;
+        RequestBody.Builder builder = new RequestBody.Builder();
+        builder.contentType = "application/x-protobuf";
+        builder.content = bytes;
 
-        c_2 body = new c_2(builder);
-        f5.b_2.hy_2 requestBuilder = new f5.b_2.hy_2();
-        requestBuilder.sh = url;
-        requestBuilder.sh(headers);
-        requestBuilder.jw = "POST";
-        requestBuilder.sy = body;
+        RequestBody body = new RequestBody(builder);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url = url;
+        requestBuilder.headers(headers);
+        requestBuilder.method = "POST";
+        requestBuilder.body = body;
 
-        f5.b_2 request = requestBuilder.hy();
-        mHttpClient.sh(request, callback);
+        Request request = requestBuilder.build();
+        mHttpClient.enqueue(request, callback);
     }
 
     /**

@@ -4,8 +4,8 @@ import com.galravex.lib.constant.SDKConstant
 import f5.HttpUrl
 import f5.Interceptor
 import f5.RealChain
-import f5.b_2 as Request
-import f5.d_2 as Response
+import f5.Request
+import f5.Response
 import java.io.IOException
 
 /**

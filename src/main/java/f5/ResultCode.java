@@ -3,15 +3,15 @@ package f5;
 /**
  * The server's success check.
  */
-public final class sy_2 {
+public final class ResultCode {
 
-    private sy_2() {
+    private ResultCode() {
     }
 
     /**
      * The server answers 200 on success.
      */
-    public static boolean hy(int code) {
+    public static boolean isSuccess(int code) {
         return code == 200;
     }
 }

@@ -9,11 +9,11 @@ import java.util.Map;
 /**
  * A callback base that knows the type its subclass gives for T (Object when none is given).
  */
-public abstract class jx_2<T> {
+public abstract class TypeCallback<T> {
 
     private final Type type;
 
-    protected jx_2() {
+    protected TypeCallback() {
         type = resolveType(getClass());
     }
 
@@ -22,12 +22,12 @@ public abstract class jx_2<T> {
     }
 
     /**
-     * Walks the superclasses up to jx_2, carrying each type argument down to jx_2's T.
+     * Walks the superclasses up to TypeCallback, carrying each type argument down to TypeCallback's T.
      */
     private static Type resolveType(Class<?> subclass) {
         Map<TypeVariable<?>, Type> arguments = new HashMap<>();
         Class<?> current = subclass;
-        while (current != jx_2.class) {
+        while (current != TypeCallback.class) {
             Type superType = current.getGenericSuperclass();
             Map<TypeVariable<?>, Type> next = new HashMap<>();
             if (superType instanceof ParameterizedType) {
@@ -47,7 +47,7 @@ public abstract class jx_2<T> {
             }
             arguments = next;
         }
-        Type resolved = arguments.get(jx_2.class.getTypeParameters()[0]);
+        Type resolved = arguments.get(TypeCallback.class.getTypeParameters()[0]);
         return resolved == null || resolved instanceof TypeVariable ? Object.class : resolved;
     }
 }

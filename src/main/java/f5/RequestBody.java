@@ -11,19 +11,19 @@ import java.util.Map;
 /**
  * A request body: raw bytes, a file or a text value, with its content type.
  */
-public class c_2 {
+public class RequestBody {
 
     String contentType;
     byte[] content;
     File file;
     String fileName;
 
-    protected c_2() {
+    protected RequestBody() {
     }
 
-    public c_2(sh_2 builder) {
-        this.contentType = builder.sh;
-        this.content = builder.jx;
+    public RequestBody(Builder builder) {
+        this.contentType = builder.contentType;
+        this.content = builder.content;
         this.file = builder.file;
         this.fileName = builder.fileName;
     }
@@ -54,17 +54,17 @@ public class c_2 {
         return content != null ? content : new byte[0];
     }
 
-    public static class sh_2 {
+    public static class Builder {
 
         /**
          * The content type.
          */
-        public String sh;
+        public String contentType;
 
         /**
          * The raw content.
          */
-        public byte[] jx;
+        public byte[] content;
 
         /**
          * Parameters that the form and JSON builders encode.
@@ -77,7 +77,7 @@ public class c_2 {
         /**
          * The content of this file, sent under this file name.
          */
-        public sh_2 sh(String fileName, File file) {
+        public Builder file(String fileName, File file) {
             this.fileName = fileName;
             this.file = file;
             return this;
@@ -87,18 +87,18 @@ public class c_2 {
          * The value's text as the content; the name is the part's, which the multipart part
          * names again.
          */
-        public sh_2 sh(String name, Object value) {
-            this.jx = String.valueOf(value).getBytes(StandardCharsets.UTF_8);
+        public Builder value(String name, Object value) {
+            this.content = String.valueOf(value).getBytes(StandardCharsets.UTF_8);
             return this;
         }
 
-        public sh_2 hy(Map<String, Object> params) {
+        public Builder params(Map<String, Object> params) {
             this.params = params;
             return this;
         }
 
-        public c_2 jx() {
-            return new c_2(this);
+        public RequestBody build() {
+            return new RequestBody(this);
         }
     }
 }

@@ -3,12 +3,12 @@ package f5;
 /**
  * Result of one call, delivered on the client's executor thread.
  */
-public interface hy_2 {
+public interface Callback {
 
     /**
      * A 2xx answer.
      */
-    void onResponse(d_2 response);
+    void onResponse(Response response);
 
     /**
      * Any other HTTP status (its code, body text and no throwable), or a transport failure

@@ -19,34 +19,34 @@ import java.util.concurrent.TimeUnit;
  * The HTTP client: runs each call on its executor, through its interceptors in the order they
  * were added, then over HttpURLConnection.
  */
-public class e_2 {
+public class HttpClient {
 
     /**
      * Holds the executor calls run on.
      */
-    public Dispatcher jx;
+    public Dispatcher dispatcher;
 
     /**
      * The interceptors, in order.
      */
-    public List<Interceptor> xq;
+    public List<Interceptor> interceptors;
 
     private final int connectTimeoutMillis;
     private final int readTimeoutMillis;
-    private final xq_2.sh_2 listener;
+    private final HttpURLMonitor.HttpURLListener listener;
     private final boolean followRedirects;
 
     /**
      * @param executor the executor calls run on; null makes a pool of daemon threads
      */
-    public e_2(hy_2 builder, ExecutorService executor) {
+    public HttpClient(Builder builder, ExecutorService executor) {
         this.connectTimeoutMillis = builder.connectTimeoutMillis;
         this.readTimeoutMillis = builder.readTimeoutMillis;
-        this.listener = builder.jw;
-        this.followRedirects = builder.jx;
-        this.xq = new ArrayList<>(builder.interceptors);
-        this.jx = new Dispatcher();
-        this.jx.aml = executor != null ? executor : Executors.newCachedThreadPool(runnable -> {
+        this.listener = builder.listener;
+        this.followRedirects = builder.followRedirects;
+        this.interceptors = new ArrayList<>(builder.interceptors);
+        this.dispatcher = new Dispatcher();
+        this.dispatcher.executor = executor != null ? executor : Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "f5-call");
             thread.setDaemon(true);
             return thread;
@@ -57,10 +57,10 @@ public class e_2 {
      * Runs the call off the calling thread; the callback (may be null) gets a 2xx response through
      * onResponse, any other status or a failure through onFailure.
      */
-    public void sh(b_2 request, f5.hy_2 callback) {
-        final List<Interceptor> interceptors = new ArrayList<>(xq);
-        jx.aml.execute(() -> {
-            d_2 response;
+    public void enqueue(Request request, Callback callback) {
+        final List<Interceptor> interceptors = new ArrayList<>(this.interceptors);
+        dispatcher.executor.execute(() -> {
+            Response response;
             try {
                 response = new RealChain(this, interceptors, 0, request).proceed(request);
             } catch (Throwable e) {
@@ -72,10 +72,10 @@ public class e_2 {
             if (callback == null) {
                 return;
             }
-            if (response.sh >= 200 && response.sh < 300) {
+            if (response.code >= 200 && response.code < 300) {
                 callback.onResponse(response);
             } else {
-                callback.onFailure(response.sh, response.hy, null);
+                callback.onFailure(response.code, response.body, null);
             }
         });
     }
@@ -83,7 +83,7 @@ public class e_2 {
     /**
      * One exchange over the network.
      */
-    d_2 execute(b_2 request) throws IOException {
+    Response execute(Request request) throws IOException {
         long start = System.currentTimeMillis();
         int code = 0;
         try {
@@ -109,7 +109,7 @@ public class e_2 {
                 }
                 code = connection.getResponseCode();
                 InputStream in = code >= 400 ? connection.getErrorStream() : connection.getInputStream();
-                return new d_2(code, read(in));
+                return new Response(code, read(in));
             } finally {
                 connection.disconnect();
             }
@@ -140,20 +140,20 @@ public class e_2 {
         /**
          * The executor; release() shuts it down.
          */
-        public Executor aml;
+        public Executor executor;
     }
 
-    public static class hy_2 {
+    public static class Builder {
 
         /**
          * The APM listener, or null.
          */
-        public xq_2.sh_2 jw;
+        public HttpURLMonitor.HttpURLListener listener;
 
         /**
          * Whether redirects are followed.
          */
-        public boolean jx = true;
+        public boolean followRedirects = true;
 
         private int connectTimeoutMillis = 10_000;
         private int readTimeoutMillis = 10_000;
@@ -162,7 +162,7 @@ public class e_2 {
         /**
          * The connect timeout.
          */
-        public hy_2 hy(long timeout, TimeUnit unit) {
+        public Builder connectTimeout(long timeout, TimeUnit unit) {
             connectTimeoutMillis = (int) unit.toMillis(timeout);
             return this;
         }
@@ -170,7 +170,7 @@ public class e_2 {
         /**
          * The read timeout.
          */
-        public hy_2 jx(long timeout, TimeUnit unit) {
+        public Builder readTimeout(long timeout, TimeUnit unit) {
             readTimeoutMillis = (int) unit.toMillis(timeout);
             return this;
         }
@@ -178,7 +178,7 @@ public class e_2 {
         /**
          * Adds an interceptor after those already added.
          */
-        public hy_2 sh(Interceptor interceptor) {
+        public Builder addInterceptor(Interceptor interceptor) {
             interceptors.add(interceptor);
             return this;
         }

@@ -3,24 +3,24 @@ package f5;
 /**
  * A response: the HTTP status code and the body text.
  */
-public class d_2 {
+public class Response {
 
     /**
      * Status code.
      */
-    public final int sh;
+    public final int code;
 
     /**
      * Body text (UTF-8), "" when there is none.
      */
-    public final String hy;
+    public final String body;
 
-    public d_2(int code, String body) {
-        this.sh = code;
-        this.hy = body;
+    public Response(int code, String body) {
+        this.code = code;
+        this.body = body;
     }
 
     public int code() {
-        return sh;
+        return code;
     }
 }

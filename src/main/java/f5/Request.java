@@ -8,66 +8,66 @@ import java.util.Map;
 /**
  * A request: URL, method, headers and body.
  */
-public class b_2 {
+public class Request {
 
-    private HttpUrl url;
+    private HttpUrl httpUrl;
     final String method;
     final Map<String, String> headers;
-    final c_2 body;
+    final RequestBody body;
 
-    private b_2(hy_2 builder, HttpUrl url) {
-        this.url = url;
-        this.method = builder.jw;
+    private Request(Builder builder, HttpUrl httpUrl) {
+        this.httpUrl = httpUrl;
+        this.method = builder.method;
         this.headers = new LinkedHashMap<>(builder.headers);
-        this.body = builder.sy;
+        this.body = builder.body;
     }
 
     public HttpUrl url() {
-        return url;
+        return httpUrl;
     }
 
-    public void setUrl(HttpUrl url) {
-        this.url = url;
+    public void setUrl(HttpUrl httpUrl) {
+        this.httpUrl = httpUrl;
     }
 
-    public hy_2 newBuilder() {
-        hy_2 builder = new hy_2();
-        builder.url = url;
-        builder.jw = method;
+    public Builder newBuilder() {
+        Builder builder = new Builder();
+        builder.httpUrl = httpUrl;
+        builder.method = method;
         builder.headers.putAll(headers);
-        builder.sy = body;
+        builder.body = body;
         return builder;
     }
 
-    public static class hy_2 {
+    public static class Builder {
 
         /**
          * The URL text.
          */
-        public String sh;
+        public String url;
 
         /**
          * The method; without one, POST when there is a body, else GET.
          */
-        public String jw;
+        public String method;
 
         /**
          * Parameters a GET request sends as its query.
          */
-        public Map<String, Object> aml;
+        public Map<String, Object> params;
 
         /**
          * The body.
          */
-        public c_2 sy;
+        public RequestBody body;
 
-        private HttpUrl url;
+        private HttpUrl httpUrl;
         private final Map<String, String> headers = new LinkedHashMap<>();
 
         /**
          * Adds these headers; null adds none.
          */
-        public hy_2 sh(Map<String, String> headers) {
+        public Builder headers(Map<String, String> headers) {
             if (headers != null) {
                 this.headers.putAll(headers);
             }
@@ -77,56 +77,52 @@ public class b_2 {
         /**
          * A POST with this body.
          */
-        public hy_2 jx(c_2 body) {
-            this.jw = "POST";
-            this.sy = body;
+        public Builder post(RequestBody body) {
+            this.method = "POST";
+            this.body = body;
             return this;
         }
 
         /**
          * Removes the header.
          */
-        public hy_2 xq(String name) {
+        public Builder removeHeader(String name) {
             headers.remove(name);
             return this;
         }
 
-        public hy_2 setHeader(String name, String value) {
+        public Builder setHeader(String name, String value) {
             headers.put(name, value);
             return this;
-        }
-
-        public b_2 build() {
-            return hy();
         }
 
         /**
          * Builds the request; throws IllegalArgumentException for a URL that is not http or https.
          */
-        public b_2 hy() {
-            if (jw == null) {
-                jw = sy != null ? "POST" : "GET";
+        public Request build() {
+            if (method == null) {
+                method = body != null ? "POST" : "GET";
             }
-            HttpUrl httpUrl = sh != null ? HttpUrl.parse(sh) : url;
-            if (httpUrl == null) {
-                throw new IllegalArgumentException("Bad URL: " + sh);
+            HttpUrl url = this.url != null ? HttpUrl.parse(this.url) : httpUrl;
+            if (url == null) {
+                throw new IllegalArgumentException("Bad URL: " + this.url);
             }
-            if ("GET".equals(jw) && aml != null && !aml.isEmpty()) {
-                HttpUrl.Builder urlBuilder = httpUrl.newBuilder();
+            if ("GET".equals(method) && params != null && !params.isEmpty()) {
+                HttpUrl.Builder urlBuilder = url.newBuilder();
                 StringBuilder query = new StringBuilder();
                 if (urlBuilder.encodedQuery != null && !urlBuilder.encodedQuery.isEmpty()) {
                     query.append(urlBuilder.encodedQuery);
                 }
-                for (Map.Entry<String, Object> entry : aml.entrySet()) {
+                for (Map.Entry<String, Object> entry : params.entrySet()) {
                     if (query.length() > 0) {
                         query.append('&');
                     }
                     query.append(encode(entry.getKey())).append('=').append(encode(String.valueOf(entry.getValue())));
                 }
                 urlBuilder.encodedQuery = query.toString();
-                httpUrl = urlBuilder.build();
+                url = urlBuilder.build();
             }
-            return new b_2(this, httpUrl);
+            return new Request(this, url);
         }
 
         static String encode(String text) {

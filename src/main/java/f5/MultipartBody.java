@@ -10,16 +10,16 @@ import java.util.UUID;
 /**
  * A multipart/form-data body.
  */
-public class zh_2 extends c_2 {
+public class MultipartBody extends RequestBody {
 
-    private final List<jx_2> parts;
+    private final List<Part> parts;
     private final String boundary;
 
     /**
      * @param boundary the boundary; null makes a random one
      */
-    public zh_2(hy_2 builder, String boundary) {
-        this.parts = new ArrayList<>(builder.jw);
+    public MultipartBody(Builder builder, String boundary) {
+        this.parts = new ArrayList<>(builder.parts);
         this.boundary = boundary != null ? boundary : UUID.randomUUID().toString();
         this.contentType = "multipart/form-data; boundary=" + this.boundary;
     }
@@ -27,7 +27,7 @@ public class zh_2 extends c_2 {
     @Override
     byte[] bytes() throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (jx_2 part : parts) {
+        for (Part part : parts) {
             StringBuilder head = new StringBuilder();
             head.append("--").append(boundary).append("\r\n");
             head.append("Content-Disposition: form-data; name=\"").append(part.name).append('"');
@@ -47,22 +47,22 @@ public class zh_2 extends c_2 {
         return out.toByteArray();
     }
 
-    public static class hy_2 {
+    public static class Builder {
 
         /**
          * The parts, in order.
          */
-        public final List<jx_2> jw = new ArrayList<>();
+        public final List<Part> parts = new ArrayList<>();
     }
 
     /**
      * One named part.
      */
-    public static class jx_2 {
+    public static class Part {
         final String name;
-        final c_2 body;
+        final RequestBody body;
 
-        public jx_2(String name, c_2 body) {
+        public Part(String name, RequestBody body) {
             this.name = name;
             this.body = body;
         }
