@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.eltevio.trading.bean.AdConfigBean
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
@@ -38,7 +38,7 @@ class TradingApplication : Application() {
                         val intent = Intent()
                         intent.putExtra("KEY_APP_VISIT_TIME", visitTime.toString())
                         intent.action = "ACTION_BROADCAST_APP_STOP"
-                        LocalBroadcasts.getInstance(getInstance()).sendBroadcast(intent)
+                        LocalBroadcastManager.getInstance(getInstance()).sendBroadcast(intent)
                     }
                     else -> {}
                 }

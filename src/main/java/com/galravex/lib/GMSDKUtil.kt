@@ -35,7 +35,7 @@ object GMSDKUtil {
 
     val sDKVersionName: String
         /* 获取sdk版本名称*/
-        get() = "1.4.1"
+        get() = SDKConstant.VERSION_NAME
 
     /**
      * 获取appId、appKey、channelId到常量中
@@ -115,8 +115,7 @@ object GMSDKUtil {
         val encodeName: String
         val context = SDKContextHolder.getApplicationContext()
         UA = WebSettings.getDefaultUserAgent(context)
-        // Hard-coded and separate from sDKVersionName; both must be changed together.
-        UA = "$UA sdk/1.4.1"
+        UA = "$UA sdk/${SDKConstant.VERSION_NAME}"
         UA = "$UA app/${GMAppVersionUtils.getVersionName(context)}"
         UA = "$UA net/${DeviceInfoConstant.NETWORK_TYPE}"
         encodeName = StandardCharsets.UTF_8.name()

@@ -77,7 +77,7 @@ public class MiMessageReceiver extends PushMessageReceiver {
 				AbsBaseRequest request = new DeviceRegisterRequest();
 				HashMap<String, Object> params = new HashMap<>();
 				params.put("deviceCode", cmdArg);
-				params.put("type", 10);
+				params.put("type", SDKPushManager.deviceTypeXiaoMi);
 				
 				// Alias and group name are sent only when non-empty, so the server never receives
 				// blank values for them.

@@ -7,7 +7,7 @@ import com.huawei.hms.push.RemoteMessage
 import com.galravex.lib.util.log.GMLogUtils
 import com.galravex.push.SDKPushManager
 import request.DeviceRegisterRequest
-import callback.DeviceRegisterCallback as RegisterResultCallback
+import callback.DeviceRegisterCallback
 
 /**
  * 华为厂商消息服务
@@ -45,7 +45,7 @@ class HwPushService : HmsMessageService() {
             var bodyJson = mutableMapOf<String, Any>()
             bodyJson["deviceCode"] = token//上传华为推送的 token
             // The type value 11 is sent together with a Huawei token.
-            bodyJson["type"] = 11
+            bodyJson["type"] = SDKPushManager.deviceTypeHuaWei
             //如果设置了别名
             if (!TextUtils.isEmpty(SDKPushManager.currentAlias)) {
                 // The non-null assertion holds because TextUtils.isEmpty returned false, which
@@ -58,7 +58,7 @@ class HwPushService : HmsMessageService() {
             }
             bodyJson["appid"] = SDKPushManager.SDK_APP_ID
             DeviceRegisterRequest().apply {
-                setCallBack(RegisterResultCallback())
+                setCallBack(DeviceRegisterCallback())
             }.sendPostJsonRequestWithDelEscape(bodyJson)
         }
     }

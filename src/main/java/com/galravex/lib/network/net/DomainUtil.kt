@@ -1,5 +1,7 @@
 package com.galravex.lib.network.net
 
+import com.galravex.lib.constant.SDKConstant
+
 /**
  * Fills the shared HttpConstant fields that the request classes and StatisInterceptor read, so
  * domainConfig has to run before the first request is built.
@@ -27,10 +29,9 @@ object DomainUtil {
         HttpConstant.reserveBaseAppraisalURL = "https://service.c.example"
         HttpConstant.reserveBaseVoiceURL = "https://audio.c.example"
         HttpConstant.reserveBaseSecurityURL = "https://guard.c.example"
-        // Both sides of this comparison are literals, and "product" equals neither "check" nor
-        // "pre", so only the final else branch runs. To use another environment, the left-hand
-        // literal has to change.
-        if ("product" == "check") {
+        // BUILD_ENVIRONMENT is "product", which equals neither "check" nor "pre", so only the final
+        // else branch runs.
+        if (SDKConstant.BUILD_ENVIRONMENT == "check") {
             //主用域名 check环境
             HttpConstant.statisticsUrl = "https://events-qa.a.example"
             HttpConstant.statisticsBackUpUrl = "https://events-qa.a.example"
@@ -48,7 +49,7 @@ object DomainUtil {
             // All three environments use the same security host, so switching environment leaves
             // the security endpoint unchanged.
             HttpConstant.Ali_SECURITY = "https://guard.d.example"
-        } else if ("product" == "pre") {
+        } else if (SDKConstant.BUILD_ENVIRONMENT == "pre") {
             //主用域名 pre环境
             HttpConstant.statisticsUrl = "https://stats-stage.a.example"
             HttpConstant.statisticsBackUpUrl = "https://stats-stage.a.example"
@@ -105,8 +106,8 @@ object DomainUtil {
         HttpConstant.reserveBaseAppraisalURL = "https://service.k.example"
         HttpConstant.reserveBaseVoiceURL = "https://audio.c.example"
         HttpConstant.reserveBaseSecurityURL = "https://guard.c.example"
-        // The literal comparison always picks the final else branch, as in initialDomain.
-        if ("product" == "check") {
+        // The final else branch runs, as in initialDomain.
+        if (SDKConstant.BUILD_ENVIRONMENT == "check") {
             //主用域名 check环境
             HttpConstant.statisticsUrl = "https://stats.l.example"
             HttpConstant.statisticsBackUpUrl = "https://stats.l.example"
@@ -121,7 +122,7 @@ object DomainUtil {
             // This set leaves baseURL_prom empty in both check and pre.
             HttpConstant.baseURL_prom = ""
             HttpConstant.Ali_SECURITY = "https://guard.d.example"
-        } else if ("product" == "pre") {
+        } else if (SDKConstant.BUILD_ENVIRONMENT == "pre") {
             //主用域名 pre环境
             HttpConstant.statisticsUrl = "https://stats.l.example"
             HttpConstant.statisticsBackUpUrl = "https://stats.l.example"
@@ -178,8 +179,8 @@ object DomainUtil {
         HttpConstant.reserveBaseAppraisalURL = "https://service.c.example"
         HttpConstant.reserveBaseVoiceURL = "https://audio.c.example"
         HttpConstant.reserveBaseSecurityURL = "https://guard.c.example"
-        // As in the other sets, only the final else branch runs with these literals.
-        if ("product" == "check") {
+        // As in the other sets, only the final else branch runs.
+        if (SDKConstant.BUILD_ENVIRONMENT == "check") {
             //主用域名 check环境
             HttpConstant.statisticsUrl = "https://events-qa.a.example"
             HttpConstant.statisticsBackUpUrl = "https://events-qa.a.example"
@@ -195,7 +196,7 @@ object DomainUtil {
             HttpConstant.baseURL_tripartite = "https://ads-qa.a.example"
             HttpConstant.baseURL_prom = "https://promo-qa.e.example"
             HttpConstant.Ali_SECURITY = "https://guard.d.example"
-        } else if ("product" == "pre") {
+        } else if (SDKConstant.BUILD_ENVIRONMENT == "pre") {
             //主用域名 pre环境
             HttpConstant.statisticsUrl = "https://stats-stage.a.example"
             HttpConstant.statisticsBackUpUrl = "https://stats-stage.a.example"

@@ -333,7 +333,7 @@ public class HttpRequestHelper {
                 Map<String, Object> deviceInfo = new HashMap<>();
                 deviceInfo.put("device", DeviceInfoConstant.getDeviceInfo());
                 deviceInfo.put("net_type", DeviceInfoConstant.INSTANCE.getNETWORK_TYPE());
-                deviceInfo.put("sdk_ver", "1.4.1");
+                deviceInfo.put("sdk_ver", SDKConstant.VERSION_NAME);
                 deviceInfo.put("app_ver", GMAppVersionUtils.getVersionName(SDKContextHolder.getApplicationContext()));
                 String mainAppId = SDKConstant.INSTANCE.getMAIN_APP_ID();
                 deviceInfo.put("appid", mainAppId);
@@ -366,7 +366,7 @@ public class HttpRequestHelper {
         }
         params.put("device", DeviceInfoConstant.getDeviceInfo());
         params.put("net_type", DeviceInfoConstant.INSTANCE.getNETWORK_TYPE());
-        params.put("sdk_ver", "1.4.1");
+        params.put("sdk_ver", SDKConstant.VERSION_NAME);
         params.put("app_ver", GMAppVersionUtils.getVersionName(SDKContextHolder.getApplicationContext()));
         Object appid = params.get("appid");
         String mainAppId = null;

@@ -72,7 +72,7 @@ public class SignUtil {
         for (Map.Entry<String, String> header : sortMap.entrySet()) {
             // The prefix check is case-sensitive, so only lowercase x-log- and x-acs- headers are
             // signed.
-            if (!(header.getKey().toString().startsWith("x-log-") || header.getKey().toString().startsWith("x-acs-"))) {
+            if (!(header.getKey().startsWith("x-log-") || header.getKey().startsWith("x-acs-"))) {
                 continue;
             }
 
@@ -84,9 +84,8 @@ public class SignUtil {
         Mac mac = Mac.getInstance("HmacSHA1");
         mac.init(new SecretKeySpec(SDKConstant.INSTANCE.getALIYUN_ACCESS_KEY_SECRET().getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
 
-        // Flag 0 is Base64.DEFAULT, which adds line breaks; those are removed so the header value
-        // stays on one line.
-        String signPassword = Base64.encodeToString(mac.doFinal(signString.getBytes(StandardCharsets.UTF_8)), 0);
+        // Base64.DEFAULT adds line breaks; those are removed so the header value stays on one line.
+        String signPassword = Base64.encodeToString(mac.doFinal(signString.getBytes(StandardCharsets.UTF_8)), Base64.DEFAULT);
         signPassword = signPassword.replace("\n", "");
         headers.put("Authorization", "LOG " + SDKConstant.INSTANCE.getALIYUN_ACCESS_KEY_ID() + ":" + signPassword);
         return headers;

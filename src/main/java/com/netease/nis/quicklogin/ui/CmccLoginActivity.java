@@ -1,6 +1,7 @@
 package com.netease.nis.quicklogin.ui;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -159,7 +160,7 @@ public class CmccLoginActivity extends GenLoginAuthActivity {
                 && TextUtils.isEmpty(backgroundGif) && backgroundGifDrawable == null) {
             View root = findViewById(ResourceIds.yd_rl_root);
             // The root is made transparent so that the image set on its parent shows through.
-            root.setBackgroundColor(0x00000000);
+            root.setBackgroundColor(Color.TRANSPARENT);
             View phoneLayout = (View) root.getParent();
             if (backgroundImageDrawable != null) {
                 phoneLayout.setBackground(backgroundImageDrawable);
@@ -206,7 +207,7 @@ public class CmccLoginActivity extends GenLoginAuthActivity {
         ViewLayoutHelper.setStatusBarColor(this, uiConfig.getStatusBarColor());
         ViewLayoutHelper.setStatusBarDark(this, uiConfig.isStatusBarDarkColor());
 
-        ViewGroup decorView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup decorView = getWindow().getDecorView().findViewById(android.R.id.content);
         ViewGroup transformView = (ViewGroup) decorView.getChildAt(0);
         String backgroundGif1 = uiConfig.getBackgroundGif();
         Drawable backgroundGifDrawable1 = uiConfig.getBackgroundGifDrawable();
