@@ -39,7 +39,7 @@ internal class TradingH5IMActivity : BaseActivity(), CoroutineScope {
     private val REQUEST_VIDEO = 112
 
     //选取视频的参数
-    private var videoMode = 0
+    private var maxVideoMillis = 0
     private var uploadUrl = ""
 
     var job: Job = Job()
@@ -72,7 +72,7 @@ internal class TradingH5IMActivity : BaseActivity(), CoroutineScope {
         fun uploadVideoToAliYun(singleVideoTimeMillis: Int, signedUrlStr: String) {
             if(!TextUtils.isEmpty(signedUrlStr) && singleVideoTimeMillis >= 1) {
                 uploadUrl = signedUrlStr
-                videoMode = singleVideoTimeMillis
+                maxVideoMillis = singleVideoTimeMillis
             MediaHelper.pickVideos(this@TradingH5IMActivity,1,REQUEST_VIDEO)
             }else {
                 ToastUtils.showShort("上传视频参数异常")
@@ -153,7 +153,7 @@ internal class TradingH5IMActivity : BaseActivity(), CoroutineScope {
                     }
 
                     if (paths != null && paths.isNotEmpty()) {
-                        var path = paths!![0]
+                        var path = paths[0]
                         Log.d(TAG,path)
                         imageToBase64(path)
                     }
@@ -186,9 +186,9 @@ internal class TradingH5IMActivity : BaseActivity(), CoroutineScope {
                     }
 
                     if (paths != null && paths.isNotEmpty()) {
-                        var path = File(paths!![0])
+                        var path = File(paths[0])
                         //2.上传
-                        MediaHelper.uploadVideo(path, uploadUrl,videoMode, mWebView)
+                        MediaHelper.uploadVideo(path, uploadUrl,maxVideoMillis, mWebView)
                     }
 
                 }

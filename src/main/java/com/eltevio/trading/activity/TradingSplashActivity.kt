@@ -50,10 +50,6 @@ internal class TradingSplashActivity : BaseActivity() {
                 defaultBgGroup.visibility = View.VISIBLE
             }else {
                 TradingApplication.getInstance().adConfig?.apply {
-                    val setupImg = setupImg;
-                    val setupImgStartTime = setupImgStartTime;
-                    val setupImgEndTime = setupImgEndTime;
-
                     if (TextUtils.isEmpty(setupImg) || TextUtils.isEmpty(setupImgStartTime) || TextUtils.isEmpty(
                             setupImgEndTime)) {
                         //隐藏开屏广告
@@ -98,7 +94,7 @@ internal class TradingSplashActivity : BaseActivity() {
 
             val dialog: Dialog? = permissionDialog!!.dialog
             if (dialog != null && !dialog.isShowing) {
-                permissionDialog!!.dialog?.show()
+                dialog.show()
             }
         }
     }

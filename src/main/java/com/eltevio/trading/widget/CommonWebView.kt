@@ -52,7 +52,7 @@ class CommonWebView : WebView {
         webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String?) {
                 super.onPageFinished(view, url)
-                pageLoadListener?.onPageFinished2(view, url)
+                pageLoadListener?.onPageFinished(view, url)
             }
 
             override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
@@ -93,7 +93,7 @@ class CommonWebView : WebView {
      * All three callbacks may get a null request or url.
      */
     interface PageLoadListener {
-        fun onPageFinished2(view: WebView, url: String?)
+        fun onPageFinished(view: WebView, url: String?)
         fun onError(view: WebView, req: WebResourceRequest?, error: WebResourceError?)
         fun onHttpError(view: WebView, req: WebResourceRequest?, rsp: WebResourceResponse?)
     }

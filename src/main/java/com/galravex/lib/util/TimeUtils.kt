@@ -55,10 +55,10 @@ object TimeUtils {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         val date = sdf.parse(time)
         val date2 = sdf.parse(token_refresh)
-        val long: Long = date2.time - date.time
-        if (long >= 0) {
-            val day: Double = long * 1.0 / (1000 * 60 * 60)
-            isTrue = day <= 24
+        val diffMillis: Long = date2.time - date.time
+        if (diffMillis >= 0) {
+            val hours: Double = diffMillis * 1.0 / (1000 * 60 * 60)
+            isTrue = hours <= 24
         }
         return isTrue
     }

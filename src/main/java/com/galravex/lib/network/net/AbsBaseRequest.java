@@ -259,8 +259,8 @@ public abstract class AbsBaseRequest {
                         if (result2 instanceof ResponseBean) {
                             ResponseBean responseBean = (ResponseBean) result2;
                             int code = responseBean.getCode();
-                            // Only a parsed ResponseBean with a code accepted by ResultCode.isSuccess counts as
-                            // success; other codes run errorHandle before onRequestDefeat.
+                            // Only a parsed ResponseBean with a code accepted by ResultCode.isSuccess
+                            // counts as success; other codes run errorHandle before onRequestDefeat.
                             if (ResultCode.isSuccess(code)) {
                                 mCallBack.onRequestSuccess(responseBean);
                             } else {

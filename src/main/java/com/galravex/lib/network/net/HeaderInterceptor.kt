@@ -1,7 +1,6 @@
 package com.galravex.lib.network.net
 
 import f5.Interceptor
-import f5.RealChain
 import f5.Response
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
@@ -26,9 +25,7 @@ class HeaderInterceptor : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        // The cast throws ClassCastException if the chain is not a RealChain.
-        val realChain = chain as RealChain
-        val request = realChain.request()
+        val request = chain.request()
         // With no stored headers, the original request passes on without being rebuilt.
         if (!mHeaders.isEmpty()) {
             val builder = request.newBuilder()
@@ -37,8 +34,8 @@ class HeaderInterceptor : Interceptor {
                 // values win over per-request ones.
                 builder.setHeader(name, value)
             }
-            return realChain.proceed(builder.build())
+            return chain.proceed(builder.build())
         }
-        return realChain.proceed(request)
+        return chain.proceed(request)
     }
 }

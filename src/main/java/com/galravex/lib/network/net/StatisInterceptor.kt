@@ -3,7 +3,6 @@ package com.galravex.lib.network.net
 import com.galravex.lib.constant.SDKConstant
 import f5.HttpUrl
 import f5.Interceptor
-import f5.RealChain
 import f5.Request
 import f5.Response
 import java.io.IOException
@@ -31,8 +30,7 @@ class StatisInterceptor : Interceptor {
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val realChain = chain as RealChain
-        val request = realChain.request()
+        val request = chain.request()
         // Statistics requests are tested first, so a logstore request never reaches the
         // business-host checks below. One whose path lacks the logstore name falls through to
         // them.
@@ -246,7 +244,7 @@ class StatisInterceptor : Interceptor {
         }
         // Non-matching requests go out once, and any exception from proceed propagates rather than
         // being turned into null.
-        return realChain.proceed(request)
+        return chain.proceed(request)
     }
 
     /**
@@ -260,7 +258,7 @@ class StatisInterceptor : Interceptor {
         // Exceptions are caught and turned into null so the caller can retry on the reserve host.
         // A 5xx response is returned, not null.
         return try {
-            (chain as RealChain).proceed(request)
+            chain.proceed(request)
         } catch (e: Exception) {
             e.printStackTrace()
             null
