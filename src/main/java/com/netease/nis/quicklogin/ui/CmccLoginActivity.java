@@ -194,7 +194,7 @@ public class CmccLoginActivity extends GenLoginAuthActivity {
             rootLayout.setFitsSystemWindows(false);
             playerView = new PlayerView(this);
             playerView.setVideoURI(Uri.parse(backgroundVideo));
-            if (uiConfig.getBackgroundVideoImageDrawable() != null) {
+            if (videoBackImageDrawable != null) {
                 playerView.setLoadingImageResId(videoBackImageDrawable);
             } else {
                 playerView.setLoadingImageResId(resourceHelper.getResId(videoBackImage));
@@ -209,13 +209,10 @@ public class CmccLoginActivity extends GenLoginAuthActivity {
 
         ViewGroup decorView = getWindow().getDecorView().findViewById(android.R.id.content);
         ViewGroup transformView = (ViewGroup) decorView.getChildAt(0);
-        String backgroundGif1 = uiConfig.getBackgroundGif();
-        Drawable backgroundGifDrawable1 = uiConfig.getBackgroundGifDrawable();
-        String backgroundVideo1 = uiConfig.getBackgroundVideo();
         // The carrier's own content container also stops fitting system windows whenever a GIF or
         // video is set. A video without a loading image still gets this treatment, even though no
         // player is added.
-        if (!TextUtils.isEmpty(backgroundGif1) || backgroundGifDrawable1 != null || !TextUtils.isEmpty(backgroundVideo1)) {
+        if (!TextUtils.isEmpty(backgroundGif) || backgroundGifDrawable != null || !TextUtils.isEmpty(backgroundVideo)) {
             transformView.setFitsSystemWindows(false);
         }
 
